@@ -1,0 +1,10 @@
+package ru.ixlelio.core.ntcb.telemetryFile
+
+import ru.ixlelio.core.ntcb.NtcbException
+
+/**
+ * Parsers can raise either a plain message or a wrapped cause.
+ */
+public class TelemetryPacketParsingException(message: String) : NtcbException(message) {
+    public constructor(t: Throwable) : super(t)
+}

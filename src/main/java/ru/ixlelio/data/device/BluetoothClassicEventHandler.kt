@@ -1,0 +1,5 @@
+package ru.ixlelio.data.device
+
+fun interface BluetoothClassicEventHandler {
+    fun handle(event: BluetoothClassicEvent)
+}

@@ -1,0 +1,8 @@
+package ru.ixlelio.data.local;
+
+public final class R {
+
+    private R() {
+
+    }
+}

@@ -1,0 +1,87 @@
+package ru.ixlelio.data.remote.drc
+
+import com.google.gson.JsonParser
+import java.nio.charset.Charset
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import okhttp3.OkHttpClient
+import okhttp3.Request
+
+private const val DRC_URL = "https://firmware-server.example"
+private const val GET_FIRMWARE_FILE = "$DRC_URL/firmwares/*"
+private const val GET_FIRMWARE_FILE_INFORMATION = "$DRC_URL/server/get_last_firmware?model=*"
+
+object DrcApi {
+    private val client = OkHttpClient()
+
+    fun getFirmwareFileInformation(deviceModel: String): Flow<DrcResponse<FirmwareFileInformation>> {
+        return flow {
+            val request = Request.Builder()
+                .url(
+                    GET_FIRMWARE_FILE_INFORMATION.replace(
+                        oldValue = "*",
+                        newValue = deviceModel,
+                        ignoreCase = false
+                    )
+                )
+                .build()
+            val response = client.newCall(request).execute()
+            try {
+                response.body?.bytes()?.let { bodyInBytes ->
+                    val jsonObject = JsonParser.parseString(
+                        String(
+                            bodyInBytes,
+                            Charset.forName("UTF-8")
+                        )
+                    ).asJsonObject.getAsJsonObject("data")
+
+                    val date = if (jsonObject.has("date")) jsonObject.get("date").toString() else ""
+                    val version =
+                        if (jsonObject.has("version")) jsonObject.get("version").asString else ""
+                    val features =
+                        if (jsonObject.has("features")) jsonObject.get("features").asString else ""
+                    val fixes = if (jsonObject.has("fixes")) jsonObject.get("fixes").asString else ""
+                    val filename =
+                        if (jsonObject.has("filename")) jsonObject.get("filename").asString else ""
+
+                    val firmwareFileInformation =
+                        FirmwareFileInformation(
+                            date = date,
+                            version = version,
+                            features = features,
+                            fixes = fixes,
+                            fileName = filename,
+                            md5 = ""
+                        )
+                    emit(DrcResponse.Success(firmwareFileInformation))
+                }
+            } catch (exception: Exception) {
+                emit(DrcResponse.Failure(exception))
+            }
+        }.flowOn(Dispatchers.IO)
+    }
+
+    fun getFirmwareFile(firmwareFileName: String): Flow<DrcResponse<ByteArray>> {
+        return flow {
+            val request = Request.Builder()
+                .url(
+                    GET_FIRMWARE_FILE.replace(
+                        oldValue = "*",
+                        newValue = firmwareFileName,
+                        ignoreCase = false
+                    )
+                )
+                .build()
+            val response = client.newCall(request).execute()
+            try {
+                response.body?.bytes()?.let { bodyInBytes ->
+                    emit(DrcResponse.Success(bodyInBytes))
+                }
+            } catch (exception: Exception) {
+                emit(DrcResponse.Failure(exception))
+            }
+        }.flowOn(Dispatchers.IO)
+    }
+}

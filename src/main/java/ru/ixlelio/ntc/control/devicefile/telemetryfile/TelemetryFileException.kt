@@ -1,0 +1,6 @@
+package ru.ixlelio.ntc.control.devicefile.telemetryfile
+
+/**
+ * Keeps the original exception as its cause.
+ */
+class TelemetryFileException(t: Throwable) : Exception(t)

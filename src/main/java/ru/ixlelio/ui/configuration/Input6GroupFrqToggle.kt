@@ -1,0 +1,15 @@
+package ru.ixlelio.ui.configuration
+
+class Input6GroupFrqToggle(
+    private val in6frq: MutableList<String>,
+    private val fragment: Section12InputsFragment
+) : (Boolean) -> Unit {
+    override fun invoke(isChecked: Boolean) {
+        // Both states write slot 7: checked stores "19000", unchecked "6000". An empty list is
+        // skipped.
+        if (in6frq.isNotEmpty()) {
+            val uuid = fragment.toParameterIndex(7)
+            in6frq[uuid] = if (isChecked) "19000" else "6000"
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package ru.ixlelio.ui.configuration
+
+internal object Section12Input4GroupPlsParse : (String) -> Int {
+
+    /**
+     * Non-numeric text throws NumberFormatException, and "3" gives 3.
+     */
+    override fun invoke(parameterValue: String): Int = parameterValue.toInt()
+}

@@ -1,0 +1,10 @@
+package ru.ixlelio.ui.configuration
+
+// 6 maps back to "32", any other value is written as is
+private object Section15GuardFragmentInit2CodeToText4 : Function2<Int, String, String> {
+    /**
+     * Item text is ignored; the position alone decides the written value.
+     */
+    override fun invoke(position: Int, spinnerItemText: String): String =
+        if (position == 6) "32" else position.toString()
+}

@@ -1,0 +1,10 @@
+package ru.ixlelio.ui.configuration
+
+internal object Section17BluetoothFragmentSensor1Group5IntToString : (Int, String) -> String {
+
+    /**
+     * spinnerItemText is ignored; 5 always becomes "5".
+     */
+    override fun invoke(parameterValue: Int, spinnerItemText: String): String =
+        parameterValue.toString()
+}

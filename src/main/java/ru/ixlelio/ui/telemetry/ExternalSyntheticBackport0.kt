@@ -1,0 +1,4 @@
+package ru.ixlelio.ui.telemetry
+
+class ExternalSyntheticBackport0 {
+}

@@ -1,0 +1,13 @@
+package ru.ixlelio.ui.telemetry
+
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+class ViewModelStoreProducer(
+    private val ownerDelegate: Lazy<ViewModelStoreOwner>
+) : () -> ViewModelStore {
+    /**
+     * The lazy owner is resolved on the first call, not at construction.
+     */
+    override fun invoke(): ViewModelStore = ownerDelegate.value.viewModelStore
+}

@@ -10,9 +10,9 @@ import ru.ixlelio.ntccommons.util.toHex
  * Returns only the first two packets; bytes before the first preamble are dropped.
  */
 fun separate2MergedNtcbPackets(inBytes: ByteArray): Pair<ByteArray, ByteArray> {
-    val split = inBytes.toHex().split(NTCB_HEAD_PREAMBLE_HEX)
+    val split = toHex(inBytes).split(NTCB_HEAD_PREAMBLE_HEX)
     return Pair(
-        "$NTCB_HEAD_PREAMBLE_HEX${split[1]}".fromHex(),
-        "$NTCB_HEAD_PREAMBLE_HEX${split[2]}".fromHex()
+        fromHex("$NTCB_HEAD_PREAMBLE_HEX${split[1]}"),
+        fromHex("$NTCB_HEAD_PREAMBLE_HEX${split[2]}")
     )
 }

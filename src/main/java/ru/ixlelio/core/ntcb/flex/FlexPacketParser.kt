@@ -49,7 +49,7 @@ fun parseFlexPacket(flexMask: ByteArray, payload: ByteArray): Telemetry {
 
     // Fields are read in mask order, and the offset moves only past fields that are present. A
     // wrong size for one field shifts every field after it.
-    parseFlexMask(flexMask).forEach { (number, exist) ->
+    flexMask.parseFlexMask().forEach { (number, exist) ->
         if (exist) {
             val flexField = FlexField.getFlexFieldByNumber(number)
             // The size of an unknown field is unknown, so its data cannot be skipped, and the

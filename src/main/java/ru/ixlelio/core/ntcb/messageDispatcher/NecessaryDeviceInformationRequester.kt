@@ -507,28 +507,28 @@ class NecessaryDeviceInformationRequester(
     private fun telemetryRequest(): OutNtcbMessage {
         return OutNtcbMessage(
             id = "*?A *#A",
-            body = "*?A".toByteArray().buildNtcbMessage(),
+            bytes = "*?A".toByteArray().buildNtcbMessage(),
         )
     }
 
     private fun modelAndVersionRequest(): OutNtcbMessage {
         return OutNtcbMessage(
             id = "*?V *#V",
-            body = "*?V".toByteArray().buildNtcbMessage(),
+            bytes = "*?V".toByteArray().buildNtcbMessage(),
         )
     }
 
     private fun imeiRequest(): OutNtcbMessage {
         return OutNtcbMessage(
             id = "*?S *#S",
-            body = "*?S".toByteArray().buildNtcbMessage(),
+            bytes = "*?S".toByteArray().buildNtcbMessage(),
         )
     }
 
     private fun bhrRequest(): OutNtcbMessage {
         return OutNtcbMessage(
             id = "*?H *#H",
-            body = "*?H".toByteArray().buildNtcbMessage(),
+            bytes = "*?H".toByteArray().buildNtcbMessage(),
         )
     }
 
@@ -538,14 +538,14 @@ class NecessaryDeviceInformationRequester(
     private fun timeSynchronization(offset: String): OutNtcbMessage {
         return OutNtcbMessage(
             id = "*!SETTIME *@SETTIME",
-            body = "*!SETTIME $offset".toByteArray().buildNtcbMessage(),
+            bytes = "*!SETTIME $offset".toByteArray().buildNtcbMessage(),
         )
     }
 
     private fun transPageRequest(): OutNtcbMessage {
         return OutNtcbMessage(
             id = "*@READ OK,TRANS",
-            body = "*!READ TRANS:AP1,AP2,SIMPRIOR,SRV1,SRV2,SRV3,RULES,ROAMSIM1,ROAMSIM2,ROAM,DRC".toByteArray()
+            bytes = "*!READ TRANS:AP1,AP2,SIMPRIOR,SRV1,SRV2,SRV3,RULES,ROAMSIM1,ROAMSIM2,ROAM,DRC".toByteArray()
                 .buildNtcbMessage(),
         )
     }
@@ -553,14 +553,14 @@ class NecessaryDeviceInformationRequester(
     private fun trackPageRequest(): OutNtcbMessage {
         return OutNtcbMessage(
             id = "*@READ OK,TRACK",
-            body = "*!READ TRACK:POINTS,COORDFLT,COORDAVER,MOVESENS".toByteArray().buildNtcbMessage(),
+            bytes = "*!READ TRACK:POINTS,COORDFLT,COORDAVER,MOVESENS".toByteArray().buildNtcbMessage(),
         )
     }
 
     private fun systemPageRequest(): OutNtcbMessage {
         return OutNtcbMessage(
             id = "*@READ OK,SYSTEM",
-            body = "*!READ SYSTEM:PASS,TIME,NTP,SIM,EVAC,PWRSENS,ENGSENS".toByteArray()
+            bytes = "*!READ SYSTEM:PASS,TIME,NTP,SIM,EVAC,PWRSENS,ENGSENS".toByteArray()
                 .buildNtcbMessage(),
         )
     }
@@ -568,35 +568,35 @@ class NecessaryDeviceInformationRequester(
     private fun rs232PageRequest(): OutNtcbMessage {
         return OutNtcbMessage(
             id = "*@READ OK,RS232",
-            body = "*!READ RS232:OPTIONS,FS1".toByteArray().buildNtcbMessage(),
+            bytes = "*!READ RS232:OPTIONS,FS1".toByteArray().buildNtcbMessage(),
         )
     }
 
     private fun rs485PageRequest(): OutNtcbMessage {
         return OutNtcbMessage(
             id = "*@READ OK,RS485",
-            body = "*!READ RS485:OPTIONS,FS1,FS2,FS3,FS4,FS5,FS6".toByteArray().buildNtcbMessage(),
+            bytes = "*!READ RS485:OPTIONS,FS1,FS2,FS3,FS4,FS5,FS6".toByteArray().buildNtcbMessage(),
         )
     }
 
     private fun tempsensPageRequest(): OutNtcbMessage {
         return OutNtcbMessage(
             id = "*@READ OK,TEMPSENS",
-            body = "*!READ TEMPSENS:SENS1,SENS2,SENS3,SENS4".toByteArray().buildNtcbMessage(),
+            bytes = "*!READ TEMPSENS:SENS1,SENS2,SENS3,SENS4".toByteArray().buildNtcbMessage(),
         )
     }
 
     private fun cmplxevntsPageRequest(): OutNtcbMessage {
         return OutNtcbMessage(
             id = "*@READ OK,CMPLXEVNTS",
-            body = "*!READ CMPLXEVNTS:GLOBAL".toByteArray().buildNtcbMessage(),
+            bytes = "*!READ CMPLXEVNTS:GLOBAL".toByteArray().buildNtcbMessage(),
         )
     }
 
     private fun protocolPageRequest(): OutNtcbMessage {
         return OutNtcbMessage(
             id = "*@READ OK,PROTOCOL",
-            body = "*!READ PROTOCOL:FLEX,USRPRM1,USRPRM2,USRPRM4".toByteArray().buildNtcbMessage(),
+            bytes = "*!READ PROTOCOL:FLEX,USRPRM1,USRPRM2,USRPRM4".toByteArray().buildNtcbMessage(),
         )
     }
 
@@ -607,7 +607,7 @@ class NecessaryDeviceInformationRequester(
     private fun sensors123PageRequest(): OutNtcbMessage {
         return OutNtcbMessage(
             id = "*@READ OK,SENSORS 123",
-            body = "*!READ SENSORS:IN1,IN1DIN,IN1ADIN,IN1AIN,IN1PLS,IN1FRQ,IN1TAHO,IN2,IN2DIN,IN2ADIN,IN2AIN,IN2PLS,IN2FRQ,IN2TAHO,IN3,IN3DIN,IN3ADIN,IN3AIN,IN3PLS,IN3FRQ,IN3TAHO".toByteArray()
+            bytes = "*!READ SENSORS:IN1,IN1DIN,IN1ADIN,IN1AIN,IN1PLS,IN1FRQ,IN1TAHO,IN2,IN2DIN,IN2ADIN,IN2AIN,IN2PLS,IN2FRQ,IN2TAHO,IN3,IN3DIN,IN3ADIN,IN3AIN,IN3PLS,IN3FRQ,IN3TAHO".toByteArray()
                 .buildNtcbMessage(),
         )
     }
@@ -615,7 +615,7 @@ class NecessaryDeviceInformationRequester(
     private fun sensors456PageRequest(): OutNtcbMessage {
         return OutNtcbMessage(
             id = "*@READ OK,SENSORS 456",
-            body = "*!READ SENSORS:IN4,IN4DIN,IN4ADIN,IN4AIN,IN4PLS,IN4FRQ,IN4TAHO,IN5,IN5DIN,IN5ADIN,IN5AIN,IN5PLS,IN5FRQ,IN5TAHO,IN6,IN6DIN,IN6ADIN,IN6AIN,IN6PLS,IN6FRQ,IN6TAHO".toByteArray()
+            bytes = "*!READ SENSORS:IN4,IN4DIN,IN4ADIN,IN4AIN,IN4PLS,IN4FRQ,IN4TAHO,IN5,IN5DIN,IN5ADIN,IN5AIN,IN5PLS,IN5FRQ,IN5TAHO,IN6,IN6DIN,IN6ADIN,IN6AIN,IN6PLS,IN6FRQ,IN6TAHO".toByteArray()
                 .buildNtcbMessage(),
         )
     }
@@ -623,21 +623,21 @@ class NecessaryDeviceInformationRequester(
     private fun outputsPageRequest(): OutNtcbMessage {
         return OutNtcbMessage(
             id = "*@READ OK,OUTPUTS",
-            body = "*!READ OUTPUTS:LINE1,LINE2,LINE3,LINE4".toByteArray().buildNtcbMessage(),
+            bytes = "*!READ OUTPUTS:LINE1,LINE2,LINE3,LINE4".toByteArray().buildNtcbMessage(),
         )
     }
 
     private fun phonesPageRequest(): OutNtcbMessage {
         return OutNtcbMessage(
             id = "*@READ OK,PHONES",
-            body = "*!READ PHONES:CALLS,VOLUME,PH1,PH2,PH3,PH4,PH5".toByteArray().buildNtcbMessage(),
+            bytes = "*!READ PHONES:CALLS,VOLUME,PH1,PH2,PH3,PH4,PH5".toByteArray().buildNtcbMessage(),
         )
     }
 
     private fun bluetoothPageRequest(): OutNtcbMessage {
         return OutNtcbMessage(
             id = "*@READ OK,BLUETOOTH",
-            body = "*!READ BLUETOOTH:GLOBAL,CHANNEL1,SENS1,FS1,TS1,AS1,SENS2,FS2,TS2,AS2,SENS3,FS3,TS3,AS3,SENS4,FS4,TS4,AS4".toByteArray()
+            bytes = "*!READ BLUETOOTH:GLOBAL,CHANNEL1,SENS1,FS1,TS1,AS1,SENS2,FS2,TS2,AS2,SENS3,FS3,TS3,AS3,SENS4,FS4,TS4,AS4".toByteArray()
                 .buildNtcbMessage(),
         )
     }
@@ -645,7 +645,7 @@ class NecessaryDeviceInformationRequester(
     private fun ecodrivePageRequest(): OutNtcbMessage {
         return OutNtcbMessage(
             id = "*@READ OK,ECODRIVE",
-            body = "*!READ ECODRIVE:SPEED,SP1,SP2,SP3,SP4,SP5,SP6,QUALITY,BOOST1,BOOST2,BOOST3,BOOST4,RETARD1,RETARD2,RETARD3,RETARD4,DRIFT1,DRIFT2,DRIFT3,DRIFT4,JUMP1,JUMP2,JUMP3,JUMP4".toByteArray()
+            bytes = "*!READ ECODRIVE:SPEED,SP1,SP2,SP3,SP4,SP5,SP6,QUALITY,BOOST1,BOOST2,BOOST3,BOOST4,RETARD1,RETARD2,RETARD3,RETARD4,DRIFT1,DRIFT2,DRIFT3,DRIFT4,JUMP1,JUMP2,JUMP3,JUMP4".toByteArray()
                 .buildNtcbMessage(),
         )
     }
@@ -653,7 +653,7 @@ class NecessaryDeviceInformationRequester(
     private fun guardPageRequest(): OutNtcbMessage {
         return OutNtcbMessage(
             id = "*@READ OK,GUARD",
-            body = "*!READ GUARD:GLOBAL,MODE0,MODE1,STS,ADD,AUTOGUARD".toByteArray()
+            bytes = "*!READ GUARD:GLOBAL,MODE0,MODE1,STS,ADD,AUTOGUARD".toByteArray()
                 .buildNtcbMessage(),
         )
     }

@@ -137,7 +137,7 @@ abstract class NtcbMessageDispatcher(
     //endregion
 
     override fun onData(data: ByteArray) {
-        handleInBytes(data = data)
+        handleInBytes(inBytes = data)
     }
 
     /**

@@ -7,7 +7,7 @@ import ru.ixlelio.core.ntcb.OutNtcbMessage
  * Delivered on the events flow. That flow has no replay, so an event emitted while nobody collects
  * is lost.
  */
-sealed interface NtcbMessageDispatcherEvent {
+interface NtcbMessageDispatcherEvent {
 
     data class DeviceDidNotRespond(val outNtcbMessage: OutNtcbMessage) : NtcbMessageDispatcherEvent
 

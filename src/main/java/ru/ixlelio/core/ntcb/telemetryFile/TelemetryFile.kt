@@ -94,7 +94,7 @@ public fun buildTelemetryFile(deviceModel: String, deviceImei: String, telemetry
 private fun calculateTelemetryFileBodyCrc32(telemetryFileBody: ByteArray): ByteArray {
     // Longs gives eight big-endian bytes; reversed, the first four are the low 32 bits
     // little-endian, e.g. 0x12345678 becomes 78 56 34 12.
-    return Longs.toByteArray(telemetryFileBody.calculateCrc32()).reversedArray().copyOfRange(0, 4)
+    return Longs.toByteArray(calculateCrc32(telemetryFileBody)).reversedArray().copyOfRange(0, 4)
 }
 
 /**

@@ -19,7 +19,7 @@ public fun parseMainTelemetryPacket(bytes: ByteArray): TelemetryPacket {
         throw TelemetryPacketParsingException("Это не основной пакет телеметрии")
     }
     try {
-        val flexMask = parseFlexMask(bytes.copyOfRange(2, 31))
+        val flexMask = bytes.copyOfRange(2, 34).parseFlexMask()
         val flexPart = bytes.copyOfRange(34, bytes.size)
 
         // A key that is missing or false counts as absent.

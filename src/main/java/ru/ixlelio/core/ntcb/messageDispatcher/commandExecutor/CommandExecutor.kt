@@ -40,7 +40,7 @@ class CommandExecutor(
                         )
                 ) {
                     // Null when parseFlexPacket yields no packet.
-                    inNtcbData.parseFlexPacket()?.eventCode
+                    parseFlexPacket(inNtcbData)?.eventCode
                 } else { null }
             } catch (exception: Exception) {
                 null

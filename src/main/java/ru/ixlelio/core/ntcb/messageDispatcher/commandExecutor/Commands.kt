@@ -19,7 +19,7 @@ fun outputStateChange(outputs: List<Output>): OutNtcbMessage {
     }
     return OutNtcbMessage(
         id = Command.OUTPUT_STATE_CHANGE.id,
-        message = buildNtcbMessage(
+        bytes = buildNtcbMessage(
             ntcbMessageData = "*!SETOUT ${
                 outputInfo.toString().removeSuffix(",")
             }".toByteArray()
@@ -32,7 +32,7 @@ fun deviceOperationModeChange(
 ): OutNtcbMessage {
     return OutNtcbMessage(
         id = Command.DEVICE_OPERATION_MODE_CHANGE.id,
-        message = buildNtcbMessage(
+        bytes = buildNtcbMessage(
             ntcbMessageData = "*!M ${
                 deviceOperationMode.value
             }".toByteArray()
@@ -43,7 +43,7 @@ fun deviceOperationModeChange(
 fun markAllMessagesAsSent(server: Server): OutNtcbMessage {
     return OutNtcbMessage(
         id = Command.MARK_ALL_MESSAGES_AS_SENT.id,
-        message = buildNtcbMessage(
+        bytes = buildNtcbMessage(
             ntcbMessageData = "*!SYNC ${
                 server.value
             }".toByteArray()
@@ -79,7 +79,7 @@ fun telemetryResendingToServer(
     }
     return OutNtcbMessage(
         id = Command.TELEMETRY_RESENDING_TO_SERVER.id,
-        message = buildNtcbMessage(
+        bytes = buildNtcbMessage(
             ntcbMessageData = parameters.toString().toByteArray()
         )
     )
@@ -88,7 +88,7 @@ fun telemetryResendingToServer(
 fun accelerometerCalibrationStateRequest(): OutNtcbMessage {
     return OutNtcbMessage(
         id = Command.ACCELEROMETER_CALIBRATION_STATE_REQUEST.id,
-        message = buildNtcbMessage(
+        bytes = buildNtcbMessage(
             ntcbMessageData = "*!ACL_C:C".toByteArray()
         )
     )
@@ -100,7 +100,7 @@ fun accelerometerCalibration(
     // The action code is sent as a single raw byte, not as its decimal text.
     return OutNtcbMessage(
         id = Command.ACCELEROMETER_CALIBRATION.id,
-        message = buildNtcbMessage(
+        bytes = buildNtcbMessage(
             ntcbMessageData = Bytes.concat(
                 "*!ACL_C:G".toByteArray(),
                 byteArrayOf(accelerometerCalibrationAction.value)
@@ -116,7 +116,7 @@ fun accelerometerCalibration(
 fun mileageSetting(mileage: Float): OutNtcbMessage {
     return OutNtcbMessage(
         id = Command.MILEAGE_SETTING.id,
-        message = buildNtcbMessage(
+        bytes = buildNtcbMessage(
             ntcbMessageData = Bytes.concat(
                 "*!MLG:".toByteArray(),
                 ByteBuffer
@@ -132,7 +132,7 @@ fun mileageSetting(mileage: Float): OutNtcbMessage {
 fun simCardChange(): OutNtcbMessage {
     return OutNtcbMessage(
         id = Command.SIM_CARD_CHANGE.id,
-        message = buildNtcbMessage(
+        bytes = buildNtcbMessage(
             ntcbMessageData = "*!CHNGSIM".toByteArray()
         )
     )
@@ -141,7 +141,7 @@ fun simCardChange(): OutNtcbMessage {
 fun deviceRestart(): OutNtcbMessage {
     return OutNtcbMessage(
         id = Command.DEVICE_RESTART.id,
-        message = buildNtcbMessage(
+        bytes = buildNtcbMessage(
             ntcbMessageData = "*!DEV_RESET".toByteArray()
         )
     )
@@ -150,7 +150,7 @@ fun deviceRestart(): OutNtcbMessage {
 fun userCommand(userCommand: String): OutNtcbMessage {
     return OutNtcbMessage(
         id = Command.USER.id,
-        message = buildNtcbMessage(
+        bytes = buildNtcbMessage(
             ntcbMessageData = userCommand.toByteArray()
         )
     )

@@ -9,7 +9,7 @@ import ru.ixlelio.core.ntcb.messageDispatcher.NtcbMessageDispatcherEvent
 import ru.ixlelio.core.util.toHex
 
 class Configurator(
-        connection: Connection<*>
+        connection: Connection<Any>
 ) : NtcbMessageDispatcher(connection) {
 
     interface Event : NtcbMessageDispatcherEvent {
@@ -23,15 +23,15 @@ class Configurator(
 
         fun touchMemoryKeyCodeRequest(): OutNtcbMessage {
             return OutNtcbMessage(
-                    raw = "*?TM *#TM",
-                    ntcb = buildNtcbMessage("*?TM".toByteArray())
+                    id = "*?TM *#TM",
+                    bytes = buildNtcbMessage("*?TM".toByteArray())
             )
         }
 
         fun configurationUpdatingWithDeviceRestart(configuration: String): OutNtcbMessage {
             return OutNtcbMessage(
-                    raw = "*!EDITS *@EDITS OK",
-                    ntcb = buildNtcbMessage(configuration.toByteArray())
+                    id = "*!EDITS *@EDITS OK",
+                    bytes = buildNtcbMessage(configuration.toByteArray())
             )
         }
     }

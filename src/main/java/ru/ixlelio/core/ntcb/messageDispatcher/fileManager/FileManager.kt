@@ -278,8 +278,8 @@ class FileManager(connection: Connection<Any>) : NtcbMessageDispatcher(connectio
 
         dispatch(
             OutNtcbMessage(
-                packetId = OUT_PACKET_ID_OPEN_ROOT_DIRECTORY,
-                dataArr = messageToSend
+                id = OUT_PACKET_ID_OPEN_ROOT_DIRECTORY,
+                bytes = messageToSend
             )
         )
     }
@@ -306,8 +306,8 @@ class FileManager(connection: Connection<Any>) : NtcbMessageDispatcher(connectio
 
         dispatch(
             OutNtcbMessage(
-                packetId = OUT_PACKET_ID_CLOSE_CURRENT_DIRECTORY_TO_OPEN_NEW,
-                dataArr = messageToSend
+                id = OUT_PACKET_ID_CLOSE_CURRENT_DIRECTORY_TO_OPEN_NEW,
+                bytes = messageToSend
             )
         )
     }
@@ -331,8 +331,8 @@ class FileManager(connection: Connection<Any>) : NtcbMessageDispatcher(connectio
 
         dispatch(
             OutNtcbMessage(
-                packetId = OUT_PACKET_ID_CLOSE_CURRENT_DIRECTORY_TO_OPEN_ROOT,
-                dataArr = messageToSend
+                id = OUT_PACKET_ID_CLOSE_CURRENT_DIRECTORY_TO_OPEN_ROOT,
+                bytes = messageToSend
             )
         )
     }
@@ -367,8 +367,8 @@ class FileManager(connection: Connection<Any>) : NtcbMessageDispatcher(connectio
 
         dispatch(
             OutNtcbMessage(
-                packetId = OUT_PACKET_ID_OPEN_DIRECTORY,
-                dataArr = messageToSend
+                id = OUT_PACKET_ID_OPEN_DIRECTORY,
+                bytes = messageToSend
             )
         )
     }
@@ -403,8 +403,8 @@ class FileManager(connection: Connection<Any>) : NtcbMessageDispatcher(connectio
 
         dispatch(
             OutNtcbMessage(
-                packetId = OUT_PACKET_ID_GET_INFO_FROM_DIRECTORY,
-                dataArr = messageToSend
+                id = OUT_PACKET_ID_GET_INFO_FROM_DIRECTORY,
+                bytes = messageToSend
             )
         )
     }
@@ -464,7 +464,7 @@ class FileManager(connection: Connection<Any>) : NtcbMessageDispatcher(connectio
         val messageToSend = buildNtcbMessage(inNtcbDataBodyArr)
 
         dispatch(
-            OutNtcbMessage(packetId = OUT_PACKET_ID_OPEN_FILE_FOR_READING, dataArr = messageToSend)
+            OutNtcbMessage(id = OUT_PACKET_ID_OPEN_FILE_FOR_READING, bytes = messageToSend)
         )
     }
 
@@ -487,7 +487,7 @@ class FileManager(connection: Connection<Any>) : NtcbMessageDispatcher(connectio
         val messageToSend = buildNtcbMessage(inNtcbDataBodyArr)
 
         dispatch(
-            OutNtcbMessage(packetId = OUT_PACKET_ID_CLOSE_FILE, dataArr = messageToSend)
+            OutNtcbMessage(id = OUT_PACKET_ID_CLOSE_FILE, bytes = messageToSend)
         )
     }
 
@@ -509,7 +509,7 @@ class FileManager(connection: Connection<Any>) : NtcbMessageDispatcher(connectio
         val messageToSend = buildNtcbMessage(inNtcbDataBodyArr)
 
         dispatch(
-            OutNtcbMessage(packetId = OUT_PACKET_ID_READ_FILE, dataArr = messageToSend)
+            OutNtcbMessage(id = OUT_PACKET_ID_READ_FILE, bytes = messageToSend)
         )
     }
 

@@ -13,7 +13,7 @@ import ru.ixlelio.core.ntcb.messageDispatcher.NtcbMessageDispatcherEvent
 import ru.ixlelio.ntccommons.complexeventsprogram.ComplexEventsProgramInfo
 import ru.ixlelio.ntccommons.complexeventsprogram.DefaultComplexEventsProgramInfoExtractor
 
-class ComplexEventsFileReader(connection: Connection<*>) : NtcbMessageDispatcher(connection) {
+class ComplexEventsFileReader(connection: Connection<Any>) : NtcbMessageDispatcher(connection) {
 
     interface Event : NtcbMessageDispatcherEvent {
 
@@ -125,9 +125,9 @@ class ComplexEventsFileReader(connection: Connection<*>) : NtcbMessageDispatcher
         // Payload is "*!FR", a type byte, a 4-byte begin time, a 4-byte offset and a 2-byte part
         // size. Guava writes big-endian, so the reversal sends each number little-endian.
         return OutNtcbMessage(
-                raw = "*!FR *@FR",
-                ntcb = buildNtcbMessage(
-                        message = Bytes.concat(
+                id = "*!FR *@FR",
+                bytes = buildNtcbMessage(
+                        ntcbMessageData = Bytes.concat(
                                 "*!FR".toByteArray(),
                                 byteArrayOf(fileType),
                                 Ints.toByteArray(filePartReadingBeginTime).reversedArray(),

@@ -83,7 +83,8 @@ class TelemetryFileReader(
                             // A gap of 0 or 1 leaves no records in between, so the file is built
                             // from the two bounding packets alone.
                             if (packet.recordNumber - firstPacketRecordNumber > 1) {
-                                dispatch(telemetryByRecordNumberRequest(firstPacketRecordNumber + 1))
+                                record = firstPacketRecordNumber + 1
+                                dispatch(telemetryByRecordNumberRequest(record))
                             } else {
                                 emitEvent(Event.Success(buildTelemetryFile(
                                         deviceModel,

@@ -17,7 +17,7 @@ import ru.ixlelio.core.ntcb.buildNtcbMessage
 import ru.ixlelio.core.ntcb.flex.Telemetry
 import ru.ixlelio.core.ntcb.flex.parseFlexPacket
 
-class TelemetryRequester(private val connection: Connection<Any>) {
+class TelemetryRequester(private val connection: Connection<Any>) : Connection.DataListener {
 
     sealed interface Event {
 
@@ -46,6 +46,8 @@ class TelemetryRequester(private val connection: Connection<Any>) {
     private val collector = NtcbMessageCollector()
 
     init {
+        // Bluetooth emits on connection.data, USB posts through the data manager: listen to both.
+        connection.dataManager.subscribe(this)
         telemetryRequesterScope.launch(Dispatchers.Main) {
             connection.data
                 .collectLatest { handleInBytes(it) }
@@ -58,7 +60,7 @@ class TelemetryRequester(private val connection: Connection<Any>) {
         // Each call adds another polling loop. The first request goes out immediately.
         telemetryRequesterScope.launch {
             do {
-                connection send telemetryRequest
+                connection.send(telemetryRequest)
                 // The period is in seconds, so 5 gives a 5000 ms delay.
                 delay((telemetryRequestPeriodInSeconds * 1000).toLong())
             } while (true)
@@ -68,7 +70,12 @@ class TelemetryRequester(private val connection: Connection<Any>) {
     fun stop() {
         // This also stops the data collector. A cancelled scope stays cancelled, so start() after
         // stop() launches nothing.
+        connection.dataManager.unsubscribe(this)
         telemetryRequesterScope.cancel()
+    }
+
+    override fun onData(data: ByteArray) {
+        handleInBytes(data)
     }
 
     fun isActive() = telemetryRequesterScope.isActive

@@ -1,0 +1,65 @@
+package ru.ixlelio.core
+
+import android.app.Application
+import android.os.Looper
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import ru.ixlelio.core.connection.Connection
+import ru.ixlelio.core.ntcb.OutNtcbMessage
+import ru.ixlelio.core.ntcb.buildNtcbMessage
+import ru.ixlelio.core.ntcb.messageDispatcher.commandExecutor.CommandExecutor
+import ru.ixlelio.core.ntcb.messageDispatcher.telemetryRequester.TelemetryRequester
+import ru.ixlelio.core.util.fromHex
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class DispatcherTest {
+
+    /** Records what is sent; replies arrive through postData, as over USB. */
+    private class RecordingConnection : Connection<Any>() {
+        val sent = CopyOnWriteArrayList<String>()
+        override fun connect(device: Any) {}
+        override fun cancelConnecting() {}
+        override fun disconnect() {}
+        override fun send(data: ByteArray) { sent.add(String(data.copyOfRange(16, data.size))) }
+        override fun maxSendingDataSize() = 512
+        fun reply(data: ByteArray) = postData(buildNtcbMessage(data))
+    }
+
+    @Test
+    fun requestIsResentAfterItsTimeoutUntilRepliedOrAttemptsAreOver() {
+        val connection = RecordingConnection()
+        val executor = CommandExecutor(connection)
+        executor.dispatch(OutNtcbMessage("*!DEV_RESET *@DEV_RESET", buildNtcbMessage("*!DEV_RESET".toByteArray()), 2, 1000))
+        executor.dispatch(OutNtcbMessage("*!CHNGSIM *@CHNGSIM", buildNtcbMessage("*!CHNGSIM".toByteArray()), 2, 1000))
+        executor.start()
+        Thread.sleep(300)
+        assertEquals(listOf("*!DEV_RESET", "*!CHNGSIM"), connection.sent)
+        connection.reply("*@CHNGSIM".toByteArray())
+        Thread.sleep(2200)
+        executor.stop()
+        assertEquals(listOf("*!DEV_RESET", "*!CHNGSIM", "*!DEV_RESET"), connection.sent)
+    }
+
+    @Test
+    fun telemetryArrivesThroughTheDataManager() {
+        val connection = RecordingConnection()
+        val requester = TelemetryRequester(connection)
+        val received = CopyOnWriteArrayList<TelemetryRequester.Event>()
+        CoroutineScope(Dispatchers.Main).launch { requester.events.collect { received.add(it) } }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        connection.reply("*#A".toByteArray() + "B01E80".fromHex() + ByteArray(31) + "2A000000".fromHex())
+        shadowOf(Looper.getMainLooper()).idle()
+        requester.stop()
+        assertEquals(42u, (received.single() as TelemetryRequester.Event.Success).telemetry.lastRecordNumber)
+    }
+}

@@ -143,7 +143,7 @@ class CommandExecutingViewModel(application: Application) : AndroidViewModel(app
                 connection = connection
             )
             commandExecutor?.start(
-                startOutNtcbMessage = outNtcbMessage
+                outNtcbMessage = outNtcbMessage
             )
             // The first event ends the wait. The dialog is hidden and the executor stopped before
             // the result is handled.
@@ -185,10 +185,10 @@ class CommandExecutingViewModel(application: Application) : AndroidViewModel(app
                             CommandHistoryViewEntity(
                                 commandExecutionState = commandExecutionState,
                                 command = event.command,
-                                outNtcbData = outNtcbMessageData,
-                                sentAt = sentTime,
-                                receivedAt = repliedTime,
-                                answer = inNtcbMessageData
+                                outNtcbMessageData = outNtcbMessageData,
+                                sentTime = sentTime,
+                                repliedTime = repliedTime,
+                                inNtcbMessageData = inNtcbMessageData
                             )
                         )
                         // Counts results the user has not seen yet. resetUnreadCommandHistoryCount

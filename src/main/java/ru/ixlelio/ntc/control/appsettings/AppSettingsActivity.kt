@@ -74,7 +74,7 @@ class AppSettingsActivity : AppCompatActivity() {
 
         binding.appLogs.onClick { showLogFilesDialog() }
 
-        fixPuddings(binding.root)
+        fixPuddings(this, binding.root)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

@@ -69,8 +69,8 @@ open class ConnectionActivity : ru.ixlelio.ui.core.ConnectionActivity() {
         // connection as a manual disconnection.
         createDeviceControlPasswordEntryDialog(
             context = this,
-            onOk = { connectionViewModel.sendDeviceControlPassword(it) },
-            onCancel = {
+            onInputCompleted = { connectionViewModel.sendDeviceControlPassword(it) },
+            onNegativeButtonClick = {
                 necessaryDeviceInformationRequestDialog?.dismiss()
                 disconnectionCause = DisconnectionCause.MANUAL_DISCONNECTION
                 onConnectionClosedManually()
@@ -232,8 +232,8 @@ open class ConnectionActivity : ru.ixlelio.ui.core.ConnectionActivity() {
                     // MainActivity and finishes this one.
                     showConfirmationDialog(
                         context = this,
-                        text = getString(R.string.are_you_sure_you_want_to_disconnect),
-                        onYes = {
+                        message = getString(R.string.are_you_sure_you_want_to_disconnect),
+                        onPositiveButtonClick = {
                             disconnectionCause = DisconnectionCause.MANUAL_DISCONNECTION
                             onConnectionClosedManually()
                         }
@@ -344,7 +344,7 @@ open class ConnectionActivity : ru.ixlelio.ui.core.ConnectionActivity() {
             // The information request is started before the terminal dialog is assigned. Terminal
             // messages collected before that assignment find no dialog and are not shown.
             connectionViewModel.requestNecessaryDeviceInformation(
-                timeSynchronizationEnabled = applicationSettings.timeSynchronizationEnabled,
+                timeSynchronizationMode = applicationSettings.timeSynchronizationEnabled,
                 liteMode = applicationSettings.liteMode,
             )
             connectingDialog.dismiss()

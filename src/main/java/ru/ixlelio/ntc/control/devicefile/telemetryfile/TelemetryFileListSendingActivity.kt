@@ -103,7 +103,7 @@ class TelemetryFileListSendingActivity : AppCompatActivity() {
             val telemetryFileView = layoutInflater.inflate(R.layout.item_list_sent_telemetry_file, null, false)
             telemetryFileView.findViewById<TextView>(R.id.telemetry_file_name).text = it.getName()
             telemetryFileView.findViewById<TextView>(R.id.device_model).text =
-                it.parseDeviceModelFromTelemetryFile() ?: getString(R.string.no_data)
+                parseDeviceModelFromTelemetryFile(it) ?: getString(R.string.no_data)
             binding.telemetryFileList.addView(telemetryFileView)
             // Views are keyed by File. If the same file appears twice in the list, only the later
             // view stays in the map, so the earlier row is never updated.
@@ -178,7 +178,7 @@ class TelemetryFileListSendingActivity : AppCompatActivity() {
             sendTelemetryFileList(telemetryFileIndex)
         }
 
-        fixPuddings(this, binding.root)
+        fixPuddings(binding.root)
     }
 
     /** @inheritDoc */

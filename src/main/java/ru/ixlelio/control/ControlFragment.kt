@@ -10,10 +10,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.input.input
-import com.afollestad.materialdialogs.message
-import com.afollestad.materialdialogs.negativeButton
-import com.afollestad.materialdialogs.positiveButton
-import com.afollestad.materialdialogs.title
 import java.text.SimpleDateFormat
 import kotlinx.coroutines.flow.collectLatest
 import org.greenrobot.eventbus.EventBus
@@ -387,11 +383,11 @@ class ControlFragment : Fragment() {
         // failed save shows an error snackbar.
         showResourceSavingDialog(
             context = requireContext(),
-            defaultFileName = fileName,
-            resourceExists = {
+            defaultResourceName = fileName,
+            existsIf = {
                 FileStorage.configurationFileExists(requireContext(), it)
             },
-            saveResource = {
+            onSave = {
                 val saved = FileStorage.saveConfigurationFile(requireContext(), it, fileContent)
                 if (!saved) {
                     showErrorSnackbar(binding.root, R.string.control_file_saving_failure)
@@ -414,11 +410,11 @@ class ControlFragment : Fragment() {
     private fun saveComplexEventsFile(fileName: String, fileExtension: String, fileContent: ByteArray) {
         showResourceSavingDialog(
             context = requireContext(),
-            defaultFileName = fileName,
-            resourceExists = {
+            defaultResourceName = fileName,
+            existsIf = {
                 FileStorage.complexEventsFileExists(requireContext(), it)
             },
-            saveResource = {
+            onSave = {
                 val saved = FileStorage.saveComplexEventsFile(requireContext(), it, fileExtension, fileContent)
                 if (!saved) {
                     showErrorSnackbar(binding.root, R.string.control_file_saving_failure)

@@ -223,26 +223,26 @@ internal class ControlViewModel(
     fun handleNtcbDispatcherEvent(event: NtcbMessageDispatcherEvent) {
         when(event) {
             is NtcbMessageDispatcherEvent.DeviceDidNotRespond -> {
-                _viewState.value = _viewState.value.copy(success = false)
+                _viewState.value = _viewState.value.copy(fileProcessingSuccess = false)
             }
             is NtcbMessageDispatcherEvent.SomethingWentWrong -> {
-                _viewState.value = _viewState.value.copy(success = false)
+                _viewState.value = _viewState.value.copy(fileProcessingSuccess = false)
             }
             is ConfigurationFileReader.Event.Progress -> {
-                _viewState.value = _viewState.value.copy(progress = event.progress)
+                _viewState.value = _viewState.value.copy(fileProcessingProgress = event.progress)
             }
             is ConfigurationFileReader.Event.Success -> {
                 _viewState.value = _viewState.value.copy(
-                    success = true,
+                    fileProcessingSuccess = true,
                     file = event.file,
                     fileName = createConfigurationFileName()
                 )
             }
             is ConfigurationFileReader.Event.Failure -> {
-                _viewState.value = _viewState.value.copy(success = false)
+                _viewState.value = _viewState.value.copy(fileProcessingSuccess = false)
             }
             is TelemetryFileReader.Event.Progress -> {
-                _viewState.value = _viewState.value.copy(progress = event.progress)
+                _viewState.value = _viewState.value.copy(fileProcessingProgress = event.progress)
             }
             is TelemetryFileReader.Event.Success -> {
                 // The name is rebuilt from the reader that is still stored. If processing was
@@ -258,22 +258,22 @@ internal class ControlViewModel(
                 }
 
                 _viewState.value = _viewState.value.copy(
-                    success = true,
+                    fileProcessingSuccess = true,
                     file = event.file,
                     fileName = fileName
                 )
             }
             is TelemetryFileReader.Event.Failure -> {
-                _viewState.value = _viewState.value.copy(success = false)
+                _viewState.value = _viewState.value.copy(fileProcessingSuccess = false)
             }
             is ComplexEventsFileReader.Event.Progress -> {
-                _viewState.value = _viewState.value.copy(progress = event.progress)
+                _viewState.value = _viewState.value.copy(fileProcessingProgress = event.progress)
             }
             is ComplexEventsFileReader.Event.Success -> {
                 // Only this branch sets fileExtension, taken from the content type the device
                 // reports. Other results keep the default extension from ControlViewState.
                 _viewState.value = _viewState.value.copy(
-                    success = true,
+                    fileProcessingSuccess = true,
                     file = event.file,
                     fileName = createComplexEventsFileName(),
                     fileExtension = event.info.contentType.fileExtension
@@ -282,19 +282,19 @@ internal class ControlViewModel(
             is ComplexEventsFileReader.Event.FileProtected -> {
                 // fileProtected lets the screen tell a protected file apart from an ordinary
                 // failure. Both set success to false.
-                _viewState.value = _viewState.value.copy(success = false, fileProtected = true)
+                _viewState.value = _viewState.value.copy(fileProcessingSuccess = false, fileProtected = true)
             }
             is ComplexEventsFileReader.Event.Failure -> {
-                _viewState.value = _viewState.value.copy(success = false)
+                _viewState.value = _viewState.value.copy(fileProcessingSuccess = false)
             }
             is DeviceFileWriter.Event.Progress -> {
-                _viewState.value = _viewState.value.copy(progress = event.progress)
+                _viewState.value = _viewState.value.copy(fileProcessingProgress = event.progress)
             }
             is DeviceFileWriter.Event.Success -> {
-                _viewState.value = _viewState.value.copy(success = true)
+                _viewState.value = _viewState.value.copy(fileProcessingSuccess = true)
             }
             is DeviceFileWriter.Event.WritingFailure -> {
-                _viewState.value = _viewState.value.copy(success = false)
+                _viewState.value = _viewState.value.copy(fileProcessingSuccess = false)
             }
         }
     }

@@ -41,7 +41,7 @@ class FileManagerFragment : Fragment() {
     private val connectionActivity by lazy { context as ConnectionActivity }
     private val connectionViewModel: ConnectionViewModel by lazy { connectionViewModel() }
 
-    private val pleaseWaitDialog by lazy { requireContext().createPleaseWaitDialog() }
+    private val pleaseWaitDialog by lazy { createPleaseWaitDialog(requireContext()) }
     private var fileReadingDialog: ProgressDialog? = null
 
     private var _binding: FragmentFileManagerBinding? = null

@@ -23,11 +23,11 @@ public final class R {
     }
 
     public static final class attr {
-        public static int icon = 2130969153;
+        public static int icon = 2130772545;
         public static int label = 2130969217;
-        public static int text = 2130969716;
-        public static int textColor = 2130969760;
-        public static int textSize = 2130969778;
+        public static int text = 2130773108;
+        public static int textColor = 2130773152;
+        public static int textSize = 2130773170;
         public static int type = 2130969865;
 
         private attr() {
@@ -1775,7 +1775,7 @@ public final class R {
         };
 
         public static int[] SquareButton = {
-            2130969153, 2130969716, 2130969760, 2130969778
+            2130772545, 2130773108, 2130773152, 2130773170
         };
         public static int SquareButton_icon = 0;
 

@@ -143,7 +143,7 @@ class CommandExecutingViewModel(application: Application) : AndroidViewModel(app
                 connection = connection
             )
             commandExecutor?.start(
-                outNtcbMessage = outNtcbMessage
+                startOutNtcbMessage = outNtcbMessage
             )
             // The first event ends the wait. The dialog is hidden and the executor stopped before
             // the result is handled.
@@ -185,10 +185,10 @@ class CommandExecutingViewModel(application: Application) : AndroidViewModel(app
                             CommandHistoryViewEntity(
                                 commandExecutionState = commandExecutionState,
                                 command = event.command,
-                                outNtcbMessageData = outNtcbMessageData,
-                                sentTime = sentTime,
-                                repliedTime = repliedTime,
-                                inNtcbMessageData = inNtcbMessageData
+                                outNtcbData = outNtcbMessageData,
+                                sentAt = sentTime,
+                                receivedAt = repliedTime,
+                                answer = inNtcbMessageData
                             )
                         )
                         // Counts results the user has not seen yet. resetUnreadCommandHistoryCount

@@ -10,9 +10,9 @@ public final class R {
 
     public static final class attr {
         public static int divider_title = 2130968971;
-        public static int expansionPanelLayout_openSingle = 2130969044;
-        public static int expansionPanel_expanded = 2130969045;
-        public static int expansionPanel_title = 2130969046;
+        public static int expansionPanelLayout_openSingle = 2130772436;
+        public static int expansionPanel_expanded = 2130772437;
+        public static int expansionPanel_title = 2130772438;
         public static int materialPopupMenuStyle = 2130969364;
         public static int mpm_activeIconColor = 2130969464;
         public static int mpm_paddingBottom = 2130969465;
@@ -275,8 +275,8 @@ public final class R {
         public static int[] Divider = new int[]{2130968971};
         public static int Divider_divider_title = 0;
 
-        public static int[] ExpansionPanel = new int[]{2130969045, 2130969046};
-        public static int[] ExpansionPanelLayout = new int[]{2130969044};
+        public static int[] ExpansionPanel = new int[]{2130772437, 2130772438};
+        public static int[] ExpansionPanelLayout = new int[]{2130772436};
         public static int ExpansionPanelLayout_expansionPanelLayout_openSingle = 0;
         public static int ExpansionPanel_expansionPanel_expanded = 0;
         public static int ExpansionPanel_expansionPanel_title = 1;

@@ -22,7 +22,7 @@ class TelemetryFragment : Fragment() {
      * Resolved on first access rather than at construction, which happens in onViewCreated once
      * the fragment is attached.
      */
-    private val connectionViewModel: ConnectionViewModel by lazy { connectionViewModel() }
+    internal val connectionViewModel: ConnectionViewModel by lazy { connectionViewModel() }
     private val viewModel: TelemetryViewModel by viewModels()
 
     private var _binding: FragmentTelemetryBinding? = null
@@ -74,11 +74,7 @@ class TelemetryFragment : Fragment() {
         lifecycleScope.launchWhenStarted {
             // collectLatest cancels the previous block when a new state arrives. updateTelemetry
             // never suspends, so each state is still rendered in full before the next is taken.
-            viewModel.viewState.collectLatest {
-                when (it) {
-                    is TelemetryViewState.UpdateTelemetry -> updateTelemetry(it.telemetry)
-                }
-            }
+            viewModel.viewState.collectLatest { applyViewState(it) }
         }
     }
 
@@ -86,7 +82,7 @@ class TelemetryFragment : Fragment() {
      * Each section writes every view it owns on every update, so the order of these calls does not
      * matter. A missing field affects only its own row.
      */
-    private fun updateTelemetry(telemetry: Telemetry) {
+    internal fun updateTelemetry(telemetry: Telemetry) {
         updateOperationModeAndPowerState(telemetry)
         updateDeviceState(telemetry)
         updateCommunicationState(telemetry)

@@ -74,7 +74,7 @@ class AppSettingsActivity : AppCompatActivity() {
 
         binding.appLogs.onClick { showLogFilesDialog() }
 
-        fixPuddings(this, binding.root)
+        fixPuddings(binding.root)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

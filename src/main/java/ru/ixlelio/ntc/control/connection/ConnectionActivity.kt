@@ -69,8 +69,8 @@ open class ConnectionActivity : ru.ixlelio.ui.core.ConnectionActivity() {
         // connection as a manual disconnection.
         createDeviceControlPasswordEntryDialog(
             context = this,
-            onInputCompleted = { connectionViewModel.sendDeviceControlPassword(it) },
-            onNegativeButtonClick = {
+            onOk = { connectionViewModel.sendDeviceControlPassword(it) },
+            onCancel = {
                 necessaryDeviceInformationRequestDialog?.dismiss()
                 disconnectionCause = DisconnectionCause.MANUAL_DISCONNECTION
                 onConnectionClosedManually()
@@ -232,8 +232,8 @@ open class ConnectionActivity : ru.ixlelio.ui.core.ConnectionActivity() {
                     // MainActivity and finishes this one.
                     showConfirmationDialog(
                         context = this,
-                        message = getString(R.string.are_you_sure_you_want_to_disconnect),
-                        onPositiveButtonClick = {
+                        text = getString(R.string.are_you_sure_you_want_to_disconnect),
+                        onYes = {
                             disconnectionCause = DisconnectionCause.MANUAL_DISCONNECTION
                             onConnectionClosedManually()
                         }
@@ -344,7 +344,7 @@ open class ConnectionActivity : ru.ixlelio.ui.core.ConnectionActivity() {
             // The information request is started before the terminal dialog is assigned. Terminal
             // messages collected before that assignment find no dialog and are not shown.
             connectionViewModel.requestNecessaryDeviceInformation(
-                timeSynchronizationMode = applicationSettings.timeSynchronizationEnabled,
+                timeSynchronizationEnabled = applicationSettings.timeSynchronizationEnabled,
                 liteMode = applicationSettings.liteMode,
             )
             connectingDialog.dismiss()

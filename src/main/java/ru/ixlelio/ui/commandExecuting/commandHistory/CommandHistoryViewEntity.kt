@@ -6,7 +6,7 @@ import ru.ixlelio.core.ntcb.messageDispatcher.commandExecutor.CommandExecutionSt
 /**
  * Timestamps arrive preformatted as strings; the adapter shows a null receivedAt or answer as "-".
  */
-internal data class CommandHistoryViewEntity(
+data class CommandHistoryViewEntity(
         val commandExecutionState: CommandExecutionState,
         val command: Command,
         val outNtcbData: String,

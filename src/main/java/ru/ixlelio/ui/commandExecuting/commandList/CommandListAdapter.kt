@@ -32,7 +32,7 @@ internal class CommandListAdapter(
     internal class ViewHolder(private val binding: ItemCommandBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(item: CommandViewEntity, onItemClick: (Command) -> Unit) {
-            binding.commandName.text = item.name
+            binding.commandName.text = item.description
             // Reassigned on every bind so a recycled row runs its current command, not one it
             // showed earlier.
             binding.root.setOnClickListener { onItemClick(item.command) }

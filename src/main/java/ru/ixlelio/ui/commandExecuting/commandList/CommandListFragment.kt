@@ -58,7 +58,7 @@ class CommandListFragment : Fragment() {
         fun newInstance() = CommandListFragment()
     }
 
-    private val connectionViewModel: ConnectionViewModel by lazy { connectionViewModel(this) }
+    private val connectionViewModel: ConnectionViewModel by lazy { connectionViewModel() }
 
     private val viewModel: CommandExecutingViewModel by activityViewModels()
 
@@ -149,7 +149,7 @@ class CommandListFragment : Fragment() {
         handleViewEffects()
         // The view model is shared with the activity and outlives this view, so the connection is
         // set again each time a view is created, paired with clear() in onDestroyView.
-        viewModel.setConnection(connectionViewModel.getConnection())
+        viewModel.setConnection(connectionViewModel.connection)
     }
 
     override fun onDestroyView() {
@@ -419,10 +419,10 @@ class CommandListFragment : Fragment() {
             positiveButton(R.string.command_executing_execute) {
                 viewModel.executeTelemetryResendingToServer(
                     server = server,
-                    startDate = startDate.text.toString(),
-                    startTime = if (startTime.isEnabled) { startTime.text.toString() } else { null },
-                    endDate = endDate.text.toString(),
-                    endTime = if (endTime.isEnabled) { endTime.text.toString() } else { null },
+                    leftDate = startDate.text.toString(),
+                    leftTime = if (startTime.isEnabled) { startTime.text.toString() } else { null },
+                    rightDate = endDate.text.toString(),
+                    rightTime = if (endTime.isEnabled) { endTime.text.toString() } else { null },
                 )
             }
         }
@@ -441,7 +441,7 @@ class CommandListFragment : Fragment() {
                 initialSelection = 0
             ) { _, index, _ ->
                 viewModel.executeAccelerometerCalibrationCommand(
-                    action = when (index) {
+                    accelerometerCalibrationAction = when (index) {
                         0 -> AccelerometerCalibrationAction.START_CALIBRATION_BY_GNSS
                         1 -> AccelerometerCalibrationAction.START_AUTONOMOUS_CALIBRATION
                         2 -> AccelerometerCalibrationAction.INTERRUPT_CALIBRATION_PROCESS

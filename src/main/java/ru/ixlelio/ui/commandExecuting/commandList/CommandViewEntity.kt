@@ -3,9 +3,9 @@ package ru.ixlelio.ui.commandExecuting.commandList
 import ru.ixlelio.core.ntcb.messageDispatcher.commandExecutor.Command
 
 /**
- * Clicks hand back only the command; name is shown as the row text.
+ * Clicks hand back only the command; description is shown as the row text.
  */
 internal data class CommandViewEntity(
     val command: Command,
-    val name: String
+    val description: String
 )

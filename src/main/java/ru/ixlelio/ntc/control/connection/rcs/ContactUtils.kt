@@ -64,9 +64,9 @@ object ContactUtils {
         for (contact in getContacts(context)) {
             // Caption joins name and phone, e.g. name "A" and phone "123" give "A: 123".
             contactList.add(ContactSearchable(
-                searchCaption = "${contact.name}: ${contact.phone}",
-                name = contact.name,
-                phone = contact.phone
+                "${contact.name}: ${contact.phone}",
+                contact.name,
+                contact.phone
             ))
         }
         return contactList

@@ -40,7 +40,7 @@ class Rcs(
     val isConnectionBetweenAppAndRcsOpened = AtomicBoolean(false)
     val isConnectionBetweenDeviceAndRcsOpened = AtomicBoolean(false)
 
-    private val rcsClientListener = object : RcsClientListener {
+    private val rcsClientListener = object : RcsClientListener() {
         override fun onRcsConnecting() {
             super.onRcsConnecting()
             // TODO: вывести индикацию открытия подключеня
@@ -128,8 +128,8 @@ class Rcs(
 
     fun openConnectionBetweenAppAndRcs() {
         rcsClient.openConnectionBetweenAppAndRcs(
-            rcsAddress = applicationSettings.rcsAddress,
-            rcsPort = applicationSettings.rcsPort
+            applicationSettings.rcsAddress,
+            applicationSettings.rcsPort
         )
     }
 

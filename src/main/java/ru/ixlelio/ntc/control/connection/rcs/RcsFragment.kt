@@ -83,7 +83,7 @@ class RcsFragment : Fragment(), EasyPermissions.PermissionCallbacks {
 
         // The initial state follows the current connection. copySmsCommand is not part of this
         // check and is shown only by onConnectionOpenedBetweenAppAndRcs.
-        if (rcsActivity.rcs.isConnectionBetweenAppAndRcsOpened().get()) {
+        if (rcsActivity.rcs.isConnectionBetweenAppAndRcsOpened.get()) {
             binding.connectMobileDeviceToRcs.visibility = View.GONE
             binding.disconnectMobileDeviceFromRcs.visibility = View.VISIBLE
             binding.simSetupTitle.visibility = View.VISIBLE

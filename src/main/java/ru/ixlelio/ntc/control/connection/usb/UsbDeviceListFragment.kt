@@ -62,7 +62,7 @@ class UsbDeviceListFragment : Fragment() {
       }
     }
 
-    (activity as UsbActivity).usb.availableUsbDevices.let(usbDeviceListAdapter::addAll)
+    (activity as UsbActivity).usb.getAvailableUsbDevices().let(usbDeviceListAdapter::addAll)
     // Called after every list change so the hint shows exactly when the adapter is empty.
     checkNoUsbDevicesFound()
   }

@@ -56,9 +56,9 @@ fun parseDeviceModelFromConfigurationFile(configurationFile: File): String? =
  * The first value of getDeviceModelValues found in the decoded bytes wins, so list order settles
  * overlapping names. Returns null if the file is unreadable or nothing matches.
  */
-fun parseDeviceModelFromFirmwareFile(firmwareFile: File): String? =
+fun parseDeviceModelFromFirmwareFile(firmwareFile: File): String? {
 
-    String(
+    return String(
         FileIOUtils.readFile2BytesByStream(firmwareFile) ?: return null
     ).let { fileAsString ->
 
@@ -70,10 +70,11 @@ fun parseDeviceModelFromFirmwareFile(firmwareFile: File): String? =
 
         null
     }
+}
 
-fun parseDeviceModelFromTelemetryFile(telemetryFile: File): String? =
+fun parseDeviceModelFromTelemetryFile(telemetryFile: File): String? {
 
-    String(
+    return String(
         FileIOUtils.readFile2BytesByStream(telemetryFile) ?: return null
     ).let { fileAsString ->
 
@@ -85,6 +86,7 @@ fun parseDeviceModelFromTelemetryFile(telemetryFile: File): String? =
 
         null
     }
+}
 
 /**
  * Names have one-second resolution: two calls within the same second give the same name.

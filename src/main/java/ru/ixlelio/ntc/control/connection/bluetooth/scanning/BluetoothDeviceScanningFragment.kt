@@ -119,8 +119,8 @@ class BluetoothDeviceScanningFragment : Fragment() {
     }
 
     private fun connectToBluetoothDevices(bluetoothDevices: List<NtcBluetoothDevice>) {
-        requireContext().showConfirmationDialog(
-            getString(R.string.question_connection)
+        showConfirmationDialog(
+            requireContext(), getString(R.string.question_connection)
         ) {
             // The scan is stopped before connecting so the list stops changing during the
             // connection.

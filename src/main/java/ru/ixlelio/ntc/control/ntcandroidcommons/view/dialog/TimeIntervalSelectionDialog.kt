@@ -9,9 +9,9 @@ import com.afollestad.materialdialogs.customview.customView
 import com.afollestad.materialdialogs.customview.getCustomView
 import com.afollestad.materialdialogs.datetime.dateTimePicker
 import ru.ixlelio.ntc.control.R
-import ru.ixlelio.ntc.control.ntcandroidcommons.currentDateTime
+import ru.ixlelio.ntc.control.ntcandroidcommons.getCurrentDateTime
 import ru.ixlelio.ntc.control.ntcandroidcommons.formatDateTime
-import ru.ixlelio.ntc.control.ntcandroidcommons.previousDateTime
+import ru.ixlelio.ntc.control.ntcandroidcommons.getPreviousDateTime
 
 /**
  * onOk gets (begin, end) in epoch milliseconds, and only when end is more than five minutes after
@@ -21,8 +21,8 @@ fun showTimeIntervalSelectionDialog(
     context: Context,
     onOk: (selectedTimeInterval: Pair<Long, Long>) -> Unit
 ) {
-    var beginTime = previousDateTime.millis
-    var endTime = currentDateTime.millis
+    var beginTime = getPreviousDateTime().millis
+    var endTime = getCurrentDateTime().millis
 
     val dialog = MaterialDialog(context).apply {
         title(R.string.c_select_time_interval)

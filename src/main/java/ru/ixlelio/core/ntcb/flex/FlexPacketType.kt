@@ -3,6 +3,6 @@ package ru.ixlelio.core.ntcb.flex
 /**
  * Type codes are written as hex text and looked for in the packet's hex string.
  */
-internal enum class FlexPacketType(val hex: String) {
+enum class FlexPacketType(val hex: String) {
     MAIN("B0"), ADDITIONAL("B1")
 }

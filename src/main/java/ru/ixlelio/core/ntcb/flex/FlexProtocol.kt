@@ -1,6 +1,6 @@
 package ru.ixlelio.core.ntcb.flex
 
-internal enum class FlexProtocol(
+enum class FlexProtocol(
     val version: Int,
     val maskSizeInBytes: Int,
     val maskSizeInBits: Int,

@@ -36,7 +36,7 @@ class ConfigurationFragment : Fragment() {
 
     private val viewModel by activityViewModels<ConfigurationViewModel>()
 
-    private val pleaseWaitDialog by lazy { requireContext().createPleaseWaitDialog() }
+    private val pleaseWaitDialog by lazy { createPleaseWaitDialog(requireContext()) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentConfigurationBinding.inflate(inflater, container, false)
@@ -101,12 +101,12 @@ class ConfigurationFragment : Fragment() {
                 when (it) {
                     is ViewEffect.ShowPleaseWaitDialog -> pleaseWaitDialog.show()
                     is ViewEffect.HidePleaseWaitDialog -> pleaseWaitDialog.hide()
-                    is ViewEffect.ShowExceptionDialog -> requireContext().showSomethingWentWrongDialog(it.e)
+                    is ViewEffect.ShowExceptionDialog -> showSomethingWentWrongDialog(requireContext(), it.e)
                     is ViewEffect.ShowTouchMemoryKeyCodeRequestError -> {
-                        binding.root.showErrorSnackbar(R.string.message_error_touch_memory_key_code_request)
+                        showErrorSnackbar(binding.root, R.string.message_error_touch_memory_key_code_request)
                     }
                     is ViewEffect.ShowConfigurationUpdatingError -> {
-                        binding.root.showErrorSnackbar(R.string.message_error_configuration_updating)
+                        showErrorSnackbar(binding.root, R.string.message_error_configuration_updating)
                     }
                     else -> {}
                 }

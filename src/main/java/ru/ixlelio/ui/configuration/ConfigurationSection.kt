@@ -11,7 +11,7 @@ enum class ConfigurationSection {
         // another order never changes the result.
         override fun isModified(
             configuration: Map<String, List<String>>,
-            modifiableConfiguration: MutableMap<String, List<String>>
+            modifiableConfiguration: Map<String, List<String>>
         ) = configuration["TRANS:AP1"] != modifiableConfiguration["TRANS:AP1"] ||
                 configuration["TRANS:AP2"] != modifiableConfiguration["TRANS:AP2"] ||
                 configuration["TRANS:SIMPRIOR"] != modifiableConfiguration["TRANS:SIMPRIOR"]
@@ -21,7 +21,7 @@ enum class ConfigurationSection {
     SECTION_1_SERVER_ADDRESSES {
         override fun isModified(
             configuration: Map<String, List<String>>,
-            modifiableConfiguration: MutableMap<String, List<String>>
+            modifiableConfiguration: Map<String, List<String>>
         ) = configuration["TRANS:SRV1"] != modifiableConfiguration["TRANS:SRV1"] ||
                 configuration["TRANS:SRV2"] != modifiableConfiguration["TRANS:SRV2"] ||
                 configuration["TRANS:SRV3"] != modifiableConfiguration["TRANS:SRV3"]
@@ -33,7 +33,7 @@ enum class ConfigurationSection {
         // including its length, flags the section.
         override fun isModified(
             configuration: Map<String, List<String>>,
-            modifiableConfiguration: MutableMap<String, List<String>>
+            modifiableConfiguration: Map<String, List<String>>
         ) = configuration["TRANS:RULES"] != modifiableConfiguration["TRANS:RULES"]
 
         override fun buildNewFragmentInstance() = Section2ServerSetupFragment.newInstance()
@@ -41,7 +41,7 @@ enum class ConfigurationSection {
     SECTION_3_ROAMING_SETUP {
         override fun isModified(
             configuration: Map<String, List<String>>,
-            modifiableConfiguration: MutableMap<String, List<String>>
+            modifiableConfiguration: Map<String, List<String>>
         ) = configuration["TRANS:ROAMSIM1"] != modifiableConfiguration["TRANS:ROAMSIM1"] ||
                 configuration["TRANS:ROAMSIM2"] != modifiableConfiguration["TRANS:ROAMSIM2"] ||
                 configuration["TRANS:ROAM"] != modifiableConfiguration["TRANS:ROAM"]
@@ -53,7 +53,7 @@ enum class ConfigurationSection {
         // them leaves this section unmodified.
         override fun isModified(
             configuration: Map<String, List<String>>,
-            modifiableConfiguration: MutableMap<String, List<String>>
+            modifiableConfiguration: Map<String, List<String>>
         ) = configuration["TRANS:DRC"] != modifiableConfiguration["TRANS:DRC"]
 
         override fun buildNewFragmentInstance() = Section4DrcConnectionFragment.newInstance()
@@ -63,7 +63,7 @@ enum class ConfigurationSection {
         // TRACK:POINTS therefore flags this section only.
         override fun isModified(
             configuration: Map<String, List<String>>,
-            modifiableConfiguration: MutableMap<String, List<String>>
+            modifiableConfiguration: Map<String, List<String>>
         ) = configuration["TRACK:POINTS"] != modifiableConfiguration["TRACK:POINTS"]
 
         override fun buildNewFragmentInstance() = Section5TrackSetupFragment.newInstance()
@@ -71,7 +71,7 @@ enum class ConfigurationSection {
     SECTION_6_COORDINATE_PROCESSING {
         override fun isModified(
             configuration: Map<String, List<String>>,
-            modifiableConfiguration: MutableMap<String, List<String>>
+            modifiableConfiguration: Map<String, List<String>>
         ) = configuration["TRACK:COORDFLT"] != modifiableConfiguration["TRACK:COORDFLT"]
 
         override fun buildNewFragmentInstance() = Section6CoordinateProcessingFragment.newInstance()
@@ -79,7 +79,7 @@ enum class ConfigurationSection {
     SECTION_7_STOPS_AND_COORDINATE_AVERAGING {
         override fun isModified(
             configuration: Map<String, List<String>>,
-            modifiableConfiguration: MutableMap<String, List<String>>
+            modifiableConfiguration: Map<String, List<String>>
         ) = configuration["TRACK:COORDAVER"] != modifiableConfiguration["TRACK:COORDAVER"] ||
                 configuration["TRACK:MOVESENS"] != modifiableConfiguration["TRACK:MOVESENS"]
 
@@ -91,7 +91,7 @@ enum class ConfigurationSection {
         // section reacts to them.
         override fun isModified(
             configuration: Map<String, List<String>>,
-            modifiableConfiguration: MutableMap<String, List<String>>
+            modifiableConfiguration: Map<String, List<String>>
         ) = configuration["SYSTEM:PASS"] != modifiableConfiguration["SYSTEM:PASS"] ||
                 configuration["SYSTEM:TIME"] != modifiableConfiguration["SYSTEM:TIME"] ||
                 configuration["SYSTEM:NTP"] != modifiableConfiguration["SYSTEM:NTP"] ||
@@ -107,7 +107,7 @@ enum class ConfigurationSection {
         // stored under an RS232 FS key numbered above 1 is not compared.
         override fun isModified(
             configuration: Map<String, List<String>>,
-            modifiableConfiguration: MutableMap<String, List<String>>
+            modifiableConfiguration: Map<String, List<String>>
         ) = configuration["RS232:OPTIONS"] != modifiableConfiguration["RS232:OPTIONS"] ||
                 configuration["RS232:FS1"] != modifiableConfiguration["RS232:FS1"]
 
@@ -116,7 +116,7 @@ enum class ConfigurationSection {
     SECTION_10_RS485 {
         override fun isModified(
             configuration: Map<String, List<String>>,
-            modifiableConfiguration: MutableMap<String, List<String>>
+            modifiableConfiguration: Map<String, List<String>>
         ) = configuration["RS485:OPTIONS"] != modifiableConfiguration["RS485:OPTIONS"] ||
                 configuration["RS485:FS1"] != modifiableConfiguration["RS485:FS1"] ||
                 configuration["RS485:FS2"] != modifiableConfiguration["RS485:FS2"] ||
@@ -130,7 +130,7 @@ enum class ConfigurationSection {
     SECTION_11_TEMPERATURE_SENSORS_DS1820 {
         override fun isModified(
             configuration: Map<String, List<String>>,
-            modifiableConfiguration: MutableMap<String, List<String>>
+            modifiableConfiguration: Map<String, List<String>>
         ) = configuration["TEMPSENS:SENS1"] != modifiableConfiguration["TEMPSENS:SENS1"] ||
                 configuration["TEMPSENS:SENS2"] != modifiableConfiguration["TEMPSENS:SENS2"] ||
                 configuration["TEMPSENS:SENS3"] != modifiableConfiguration["TEMPSENS:SENS3"] ||
@@ -145,7 +145,7 @@ enum class ConfigurationSection {
         // adding six lines, one per input.
         override fun isModified(
             configuration: Map<String, List<String>>,
-            modifiableConfiguration: MutableMap<String, List<String>>
+            modifiableConfiguration: Map<String, List<String>>
         ) = configuration["SENSORS:IN1"] != modifiableConfiguration["SENSORS:IN1"] ||
                 configuration["SENSORS:IN1DIN"] != modifiableConfiguration["SENSORS:IN1DIN"] ||
                 configuration["SENSORS:IN1ADIN"] != modifiableConfiguration["SENSORS:IN1ADIN"] ||
@@ -194,7 +194,7 @@ enum class ConfigurationSection {
     SECTION_13_OUTPUTS {
         override fun isModified(
             configuration: Map<String, List<String>>,
-            modifiableConfiguration: MutableMap<String, List<String>>
+            modifiableConfiguration: Map<String, List<String>>
         ) = configuration["OUTPUTS:LINE1"] != modifiableConfiguration["OUTPUTS:LINE1"] ||
                 configuration["OUTPUTS:LINE2"] != modifiableConfiguration["OUTPUTS:LINE2"] ||
                 configuration["OUTPUTS:LINE3"] != modifiableConfiguration["OUTPUTS:LINE3"] ||
@@ -207,7 +207,7 @@ enum class ConfigurationSection {
         // entry marks the whole subscriber section modified.
         override fun isModified(
             configuration: Map<String, List<String>>,
-            modifiableConfiguration: MutableMap<String, List<String>>
+            modifiableConfiguration: Map<String, List<String>>
         ) = configuration["PHONES:CALLS"] != modifiableConfiguration["PHONES:CALLS"] ||
                 configuration["PHONES:VOLUME"] != modifiableConfiguration["PHONES:VOLUME"] ||
                 configuration["PHONES:PH1"] != modifiableConfiguration["PHONES:PH1"] ||
@@ -221,7 +221,7 @@ enum class ConfigurationSection {
     SECTION_15_GUARD {
         override fun isModified(
             configuration: Map<String, List<String>>,
-            modifiableConfiguration: MutableMap<String, List<String>>
+            modifiableConfiguration: Map<String, List<String>>
         ) = configuration["GUARD:GLOBAL"] != modifiableConfiguration["GUARD:GLOBAL"] ||
                 configuration["GUARD:MODE0"] != modifiableConfiguration["GUARD:MODE0"] ||
                 configuration["GUARD:MODE1"] != modifiableConfiguration["GUARD:MODE1"] ||
@@ -236,7 +236,7 @@ enum class ConfigurationSection {
         // RETARD, DRIFT and JUMP: 1 + 6 + 1 + 4 × 4 = 24.
         override fun isModified(
             configuration: Map<String, List<String>>,
-            modifiableConfiguration: MutableMap<String, List<String>>
+            modifiableConfiguration: Map<String, List<String>>
         ) = configuration["ECODRIVE:SPEED"] != modifiableConfiguration["ECODRIVE:SPEED"] ||
                 configuration["ECODRIVE:SP1"] != modifiableConfiguration["ECODRIVE:SP1"] ||
                 configuration["ECODRIVE:SP2"] != modifiableConfiguration["ECODRIVE:SP2"] ||
@@ -269,7 +269,7 @@ enum class ConfigurationSection {
         // 3 × 4 = 14).
         override fun isModified(
             configuration: Map<String, List<String>>,
-            modifiableConfiguration: MutableMap<String, List<String>>
+            modifiableConfiguration: Map<String, List<String>>
         ) = configuration["BLUETOOTH:GLOBAL"] != modifiableConfiguration["BLUETOOTH:GLOBAL"] ||
                 configuration["BLUETOOTH:CHANNEL1"] != modifiableConfiguration["BLUETOOTH:CHANNEL1"] ||
                 configuration["BLUETOOTH:SENS1"] != modifiableConfiguration["BLUETOOTH:SENS1"] ||
@@ -292,7 +292,7 @@ enum class ConfigurationSection {
         // section.
         override fun isModified(
             configuration: Map<String, List<String>>,
-            modifiableConfiguration: MutableMap<String, List<String>>
+            modifiableConfiguration: Map<String, List<String>>
         ) = configuration["CMPLXEVNTS:GLOBAL"] != modifiableConfiguration["CMPLXEVNTS:GLOBAL"]
 
         override fun buildNewFragmentInstance() = Section18ComplexEventsFragment.newInstance()
@@ -300,7 +300,7 @@ enum class ConfigurationSection {
     SECTION_19_PROTOCOL_SETUP {
         override fun isModified(
             configuration: Map<String, List<String>>,
-            modifiableConfiguration: MutableMap<String, List<String>>
+            modifiableConfiguration: Map<String, List<String>>
         ) = configuration["PROTOCOL:FLEX"] != modifiableConfiguration["PROTOCOL:FLEX"]
 
         override fun buildNewFragmentInstance() = Section19ProtocolSetupFragment.newInstance()
@@ -311,7 +311,7 @@ enum class ConfigurationSection {
         // of these keys flags this section and never section 19.
         override fun isModified(
             configuration: Map<String, List<String>>,
-            modifiableConfiguration: MutableMap<String, List<String>>
+            modifiableConfiguration: Map<String, List<String>>
         ) = configuration["PROTOCOL:USRPRM1"] != modifiableConfiguration["PROTOCOL:USRPRM1"] ||
                 configuration["PROTOCOL:USRPRM2"] != modifiableConfiguration["PROTOCOL:USRPRM2"] ||
                 configuration["PROTOCOL:USRPRM4"] != modifiableConfiguration["PROTOCOL:USRPRM4"]
@@ -330,7 +330,7 @@ enum class ConfigurationSection {
      */
     abstract fun isModified(
         configuration: Map<String, List<String>>,
-        modifiableConfiguration: MutableMap<String, List<String>>
+        modifiableConfiguration: Map<String, List<String>>
     ): Boolean
 
     /**

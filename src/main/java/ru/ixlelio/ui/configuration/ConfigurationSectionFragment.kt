@@ -28,7 +28,12 @@ abstract class ConfigurationSectionFragment : Fragment() {
      */
     protected val deviceModel: String by lazy { viewModel.viewState.device.model.value }
     protected val configuration: Map<String, List<String>> by lazy { viewModel.viewState.configuration }
-    protected val modifiable: Map<String, List<String>> by lazy { viewModel.viewState.modifiableConfiguration }
+    protected val modifiable: MutableMap<String, MutableList<String>> by lazy { viewModel.viewState.modifiableConfiguration }
+
+    // The same three, in the getter form some sections call.
+    @JvmName("modifiableMap") protected fun getModifiable() = modifiable
+    @JvmName("configurationMap") protected fun getConfiguration() = configuration
+    @JvmName("deviceModelValue") protected fun getDeviceModel() = deviceModel
     /**
      * The dialog is built once on first use and reused. Its message is replaced before every show.
      */
@@ -65,6 +70,8 @@ abstract class ConfigurationSectionFragment : Fragment() {
         return parameters[p(parameterNumber)] != "0"
     }
 
+    protected fun List<String>.isChecked(parameterNumber: Int) = isChecked(this, parameterNumber)
+
     protected fun TextInputEditText.setVisibility(visible: Boolean) {
         // This relies on the edit text sitting inside TextInputLayout's inner frame. The cast
         // fails if it is placed anywhere else.
@@ -78,6 +85,10 @@ abstract class ConfigurationSectionFragment : Fragment() {
         layout.error = getString(message)
     }
 
+    protected fun setVisibility(editText: TextInputEditText, visible: Boolean) = editText.setVisibility(visible)
+    protected fun showError(editText: TextInputEditText, message: Int) = editText.showError(message)
+    protected fun hideError(editText: TextInputEditText) = editText.hideError()
+
     protected fun TextInputEditText.hideError() {
         val layout = parent.parent as TextInputLayout
         layout.isErrorEnabled = false
@@ -87,9 +98,9 @@ abstract class ConfigurationSectionFragment : Fragment() {
     protected fun initSwitch(
         switchMaterial: SwitchMaterial,
         pageAndTag: String,
-        modifiableParameters: MutableList<String>,
+        modifiableParameters: List<String>,
         parameterNumber: Int,
-        checkedValue: String = "1",
+        checkedValue: String? = "1",
         onCheckedChanged: ((Boolean) -> Unit)? = null,
         controlVisibilityOf: View? = null
     ) {
@@ -103,7 +114,7 @@ abstract class ConfigurationSectionFragment : Fragment() {
                 // The listener is attached after isChecked is set, so the initial state does not
                 // write back or post a button event.
                 switchMaterial.setOnCheckedChangeListener { _, isChecked ->
-                    modifiableParameters[p(parameterNumber)] = if (!isChecked) "0" else checkedValue
+                    (modifiableParameters as MutableList<String>)[p(parameterNumber)] = if (!isChecked) "0" else checkedValue ?: "1"
                     switchMaterial.setBackgroundColor(getParameterColor(pageAndTag, modifiableParameters, parameterNumber))
                     onCheckedChanged?.invoke(isChecked)
                     controlVisibilityOf?.visibility = if (isChecked) View.VISIBLE else View.GONE
@@ -120,7 +131,7 @@ abstract class ConfigurationSectionFragment : Fragment() {
     protected fun initSwitch(
         switchMaterial: SwitchMaterial,
         pageAndTag: String,
-        modifiableParameters: MutableList<String>,
+        modifiableParameters: List<String>,
         parameterNumber: Int,
         bitNumber: Int
     ) {
@@ -146,7 +157,7 @@ abstract class ConfigurationSectionFragment : Fragment() {
 
             switchMaterial.setOnCheckedChangeListener { _, isChecked ->
                 modifiableParameter.setCharAt(bitNumber - 1, if (isChecked) '1' else '0')
-                modifiableParameters[p(parameterNumber)] = modifiableParameter.toString()
+                (modifiableParameters as MutableList<String>)[p(parameterNumber)] = modifiableParameter.toString()
 
                 configuration[pageAndTag]?.let {
                     val configurationParameter = StringBuffer(it[p(parameterNumber)])
@@ -167,7 +178,7 @@ abstract class ConfigurationSectionFragment : Fragment() {
     protected fun initSpinner(
         materialSpinner: MaterialSpinner,
         pageAndTag: String,
-        modifiableParameters: MutableList<String>,
+        modifiableParameters: List<String>,
         parameterNumber: Int,
         items: List<String>,
         spinnerItemIndex: (String) -> Int,
@@ -181,7 +192,7 @@ abstract class ConfigurationSectionFragment : Fragment() {
                 materialSpinner.selectedIndex = spinnerItemIndex(modifiableParameters[p(parameterNumber)])
                 materialSpinner.setBackgroundColor(getParameterColor(pageAndTag, modifiableParameters, parameterNumber))
                 materialSpinner.setOnItemSelectedListener { _, position, _, item ->
-                    modifiableParameters[p(parameterNumber)] = parameterValue(position, item.toString())
+                    (modifiableParameters as MutableList<String>)[p(parameterNumber)] = parameterValue(position, item.toString())
                     materialSpinner.setBackgroundColor(getParameterColor(pageAndTag, modifiableParameters, parameterNumber))
                     toggleDiscardConfigurationChangeButtonVisibility()
                 }
@@ -194,7 +205,7 @@ abstract class ConfigurationSectionFragment : Fragment() {
     protected fun initEditText(
         textInputEditText: TextInputEditText,
         pageAndTag: String,
-        modifiableParameters: MutableList<String>,
+        modifiableParameters: List<String>,
         parameterNumber: Int,
         description: String? = null,
         onTextChange: ((String) -> Unit)? = null,
@@ -238,7 +249,7 @@ abstract class ConfigurationSectionFragment : Fragment() {
                     }
                     // The text is stored even when it failed the min check, so an invalid value
                     // still becomes the pending change.
-                    modifiableParameters[p(parameterNumber)] = s.toString()
+                    (modifiableParameters as MutableList<String>)[p(parameterNumber)] = s.toString()
                     val layout = textInputEditText.parent.parent as TextInputLayout
                     layout.setBoxBackgroundColor(getParameterColor(pageAndTag, modifiableParameters, parameterNumber))
                     if (expansionHeader != null)
@@ -255,7 +266,7 @@ abstract class ConfigurationSectionFragment : Fragment() {
     protected fun initSlider(
         sliderWrapper: ViewGroup,
         pageAndTag: String,
-        modifiableParameters: MutableList<String>,
+        modifiableParameters: List<String>,
         parameterNumber: Int
     ) {
         if (modifiableParameters.isNotEmpty()) {
@@ -266,7 +277,7 @@ abstract class ConfigurationSectionFragment : Fragment() {
             tv.text = modifiableParameters[p(parameterNumber)]
             sliderWrapper.setBackgroundColor(getParameterColor(pageAndTag, modifiableParameters, parameterNumber))
             slider.addOnChangeListener { _, value, _ ->
-                modifiableParameters[p(parameterNumber)] = value.toInt().toString()
+                (modifiableParameters as MutableList<String>)[p(parameterNumber)] = value.toInt().toString()
                 val layoutTv = sliderWrapper.getChildAt(1) as TextView
                 layoutTv.text = value.toInt().toString()
                 sliderWrapper.setBackgroundColor(getParameterColor(pageAndTag, modifiableParameters, parameterNumber))
@@ -274,6 +285,29 @@ abstract class ConfigurationSectionFragment : Fragment() {
             }
         }
     }
+
+    // The same helpers, called on the view they bind.
+    protected fun SwitchMaterial.initSwitch(
+        pageAndTag: String, modifiableParameters: List<String>, parameterNumber: Int, checkedValue: String? = "1",
+        onCheckedChanged: ((Boolean) -> Unit)? = null, controlVisibilityOf: View? = null
+    ) = initSwitch(this, pageAndTag, modifiableParameters, parameterNumber, checkedValue, onCheckedChanged, controlVisibilityOf)
+
+    protected fun SwitchMaterial.initSwitch(pageAndTag: String, modifiableParameters: List<String>, parameterNumber: Int, bitNumber: Int) =
+        initSwitch(this, pageAndTag, modifiableParameters, parameterNumber, bitNumber)
+
+    protected fun MaterialSpinner.initSpinner(
+        pageAndTag: String, modifiableParameters: List<String>, parameterNumber: Int, items: List<String>,
+        spinnerItemIndex: (String) -> Int, parameterValue: (Int, String) -> String
+    ) = initSpinner(this, pageAndTag, modifiableParameters, parameterNumber, items, spinnerItemIndex, parameterValue)
+
+    protected fun TextInputEditText.initEditText(
+        pageAndTag: String, modifiableParameters: List<String>, parameterNumber: Int, description: String? = null,
+        onTextChange: ((String) -> Unit)? = null, min: Int? = null, error: String = getString(R.string.invalid_value),
+        isVisible: Boolean = true, expansionHeader: ExpansionHeader? = null
+    ) = initEditText(this, pageAndTag, modifiableParameters, parameterNumber, description, onTextChange, min, error, isVisible, expansionHeader)
+
+    protected fun ViewGroup.initSlider(pageAndTag: String, modifiableParameters: List<String>, parameterNumber: Int) =
+        initSlider(this, pageAndTag, modifiableParameters, parameterNumber)
 
     fun getParameterColor(pageAndTag: String, modifiableParameters: List<String>, parameterNumber: Int): Int {
         // The color is yellow when the pending value differs from the loaded configuration. It is
@@ -295,6 +329,8 @@ abstract class ConfigurationSectionFragment : Fragment() {
 
     // Converts a 1-based parameter number to a list index.
     protected fun p(parameterNumber: Int) = parameterNumber - 1
+    internal fun toParameterIndex(parameterNumber: Int) = p(parameterNumber)
+    internal fun Int.toParameterIndex() = p(this)
 
     override fun onStart() {
         super.onStart()

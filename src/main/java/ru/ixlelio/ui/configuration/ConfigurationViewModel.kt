@@ -112,7 +112,7 @@ class ConfigurationViewModel : ViewModel() {
 
             // Throws if setConnection has not been called before a request is dispatched.
             configurator = Configurator(connection!!)
-            configurator?.start(outNtcbMessage = outNtcbMessage)
+            configurator?.start(startOutNtcbMessage = outNtcbMessage)
 
             configurator?.events?.collectLatest { event ->
                 _viewEffects.emit(ViewEffect.HidePleaseWaitDialog)

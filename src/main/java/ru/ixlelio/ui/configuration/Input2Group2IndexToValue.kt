@@ -1,6 +1,6 @@
 package ru.ixlelio.ui.configuration
 
-private object Input2Group2IndexToValue : (Int, String) -> String {
+internal object Input2Group2IndexToValue : (Int, String) -> String {
     /**
      * Index 4 and any out-of-range index both produce "20000".
      */

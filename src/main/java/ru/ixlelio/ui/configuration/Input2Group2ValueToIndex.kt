@@ -1,6 +1,6 @@
 package ru.ixlelio.ui.configuration
 
-private object Input2Group2ValueToIndex : (String) -> Int {
+internal object Input2Group2ValueToIndex : (String) -> Int {
     /**
      * Must match the order in Input2Group2IndexToValue, or saved values shift position.
      */

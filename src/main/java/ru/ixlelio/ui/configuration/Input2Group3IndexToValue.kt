@@ -1,6 +1,6 @@
 package ru.ixlelio.ui.configuration
 
-private object Input2Group3IndexToValue : (Int, String) -> String {
+internal object Input2Group3IndexToValue : (Int, String) -> String {
     /**
      * Order must mirror Input2Group3ValueToIndex so each index round-trips unchanged.
      */

@@ -1,6 +1,6 @@
 package ru.ixlelio.ui.configuration
 
-private object Input2Group3ValueToIndex : (String) -> Int {
+internal object Input2Group3ValueToIndex : (String) -> Int {
     /**
      * " 1250" or "01250" is not matched, so either gives index 4.
      */

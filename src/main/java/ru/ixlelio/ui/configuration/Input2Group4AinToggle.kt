@@ -1,6 +1,6 @@
 package ru.ixlelio.ui.configuration
 
-private class Input2Group4AinToggle(
+internal class Input2Group4AinToggle(
     private val in2ain: MutableList<String>,
     private val fragment: Section12InputsFragment,
 ) : (Boolean) -> Unit {

@@ -1,6 +1,6 @@
 package ru.ixlelio.ui.configuration
 
-private object Input2Group5IntToText : (Int, String) -> String {
+internal object Input2Group5IntToText : (Int, String) -> String {
     /**
      * Turns the chosen number straight back into text, e.g. 250 becomes "250".
      */

@@ -1,6 +1,6 @@
 package ru.ixlelio.ui.configuration
 
-private class Input2Group5PlsToggle(
+internal class Input2Group5PlsToggle(
     private val in2pls: MutableList<String>,
     private val fragment: Section12InputsFragment,
 ) : (Boolean) -> Unit {

@@ -1,6 +1,6 @@
 package ru.ixlelio.ui.configuration
 
-private object Input2Group5ValueToInt : (String) -> Int {
+internal object Input2Group5ValueToInt : (String) -> Int {
     /**
      * Any non-integer text, including empty, throws instead of taking a default.
      */

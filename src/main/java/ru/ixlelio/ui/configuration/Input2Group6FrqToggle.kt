@@ -1,6 +1,6 @@
 package ru.ixlelio.ui.configuration
 
-private class Input2Group6FrqToggle(
+internal class Input2Group6FrqToggle(
     private val in2frq: MutableList<String>,
     private val fragment: Section12InputsFragment,
 ) : (Boolean) -> Unit {

@@ -1,6 +1,6 @@
 package ru.ixlelio.ui.configuration
 
-private class Input2Group6ParamsToggle(
+internal class Input2Group6ParamsToggle(
     private val in2frq: MutableList<String>,
     private val fragment: Section12InputsFragment,
 ) : (Boolean) -> Unit {

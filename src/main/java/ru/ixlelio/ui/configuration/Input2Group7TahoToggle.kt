@@ -1,6 +1,6 @@
 package ru.ixlelio.ui.configuration
 
-private class Input2Group7TahoToggle(
+internal class Input2Group7TahoToggle(
     private val in2taho: MutableList<String>,
     private val fragment: Section12InputsFragment,
 ) : (Boolean) -> Unit {

@@ -48,16 +48,16 @@ class Section10Rs485Fragment : ConfigurationSectionFragment() {
 
       modifiable["RS485:OPTIONS"]?.let { list ->
         binding.rs485OptionsP1.initSpinner(
-          parameterName = "RS485:OPTIONS",
-          parameters = list,
-          index = 1,
+          pageAndTag = "RS485:OPTIONS",
+          modifiableParameters = list,
+          parameterNumber = 1,
           items = listOf(
             getString(R.string.not_used),
             getString(R.string.fls),
             getString(R.string.canlog),
             getString(R.string.see_in_ntc_configurator)
           ),
-          predicate = { parameterValue ->
+          spinnerItemIndex = { parameterValue ->
             when (parameterValue) {
               "" -> 0
               "FLDS" -> 1
@@ -65,7 +65,7 @@ class Section10Rs485Fragment : ConfigurationSectionFragment() {
               else -> 3
             }
           },
-          onValueSelected = { position, _ ->
+          parameterValue = { position, _ ->
             when (position) {
               // The value this branch returns is the one stored for the selection. Items 1 and 2
               // also overwrite slots 3 to 5, so values edited there earlier are lost when the
@@ -211,21 +211,21 @@ class Section10Rs485Fragment : ConfigurationSectionFragment() {
 
       modifiable["RS485:FS1"]?.let { list ->
         binding.rs485Fs1P1.initSwitch(
-          parameterName = "RS485:FS1",
-          parameters = list,
-          index = 1
+          pageAndTag = "RS485:FS1",
+          modifiableParameters = list,
+          parameterNumber = 1
         )
         binding.rs485Fs1P3.initEditText(
-          parameterName = "RS485:FS1",
-          parameters = list,
-          index = 3
+          pageAndTag = "RS485:FS1",
+          modifiableParameters = list,
+          parameterNumber = 3
         )
         // Turning this switch on overwrites slots 6 and 7 with "25" and "6". Turning it off leaves
         // them as they were.
         binding.rs485Fs1P5.initSwitch(
-          parameterName = "RS485:FS1",
-          parameters = list,
-          index = 5,
+          pageAndTag = "RS485:FS1",
+          modifiableParameters = list,
+          parameterNumber = 5,
           onCheckedChanged = { isChecked ->
             if (isChecked) {
               list[p(6)] = "25"
@@ -236,19 +236,19 @@ class Section10Rs485Fragment : ConfigurationSectionFragment() {
       }
       modifiable["RS485:FS2"]?.let { list ->
         binding.rs485Fs2P1.initSwitch(
-          parameterName = "RS485:FS2",
-          parameters = list,
-          index = 1
+          pageAndTag = "RS485:FS2",
+          modifiableParameters = list,
+          parameterNumber = 1
         )
         binding.rs485Fs2P3.initEditText(
-          parameterName = "RS485:FS2",
-          parameters = list,
-          index = 3
+          pageAndTag = "RS485:FS2",
+          modifiableParameters = list,
+          parameterNumber = 3
         )
         binding.rs485Fs2P5.initSwitch(
-          parameterName = "RS485:FS2",
-          parameters = list,
-          index = 5,
+          pageAndTag = "RS485:FS2",
+          modifiableParameters = list,
+          parameterNumber = 5,
           onCheckedChanged = { isChecked ->
             if (isChecked) {
               list[p(6)] = "25"
@@ -259,19 +259,19 @@ class Section10Rs485Fragment : ConfigurationSectionFragment() {
       }
       modifiable["RS485:FS3"]?.let { list ->
         binding.rs485Fs3P1.initSwitch(
-          parameterName = "RS485:FS3",
-          parameters = list,
-          index = 1
+          pageAndTag = "RS485:FS3",
+          modifiableParameters = list,
+          parameterNumber = 1
         )
         binding.rs485Fs3P3.initEditText(
-          parameterName = "RS485:FS3",
-          parameters = list,
-          index = 3
+          pageAndTag = "RS485:FS3",
+          modifiableParameters = list,
+          parameterNumber = 3
         )
         binding.rs485Fs3P5.initSwitch(
-          parameterName = "RS485:FS3",
-          parameters = list,
-          index = 5,
+          pageAndTag = "RS485:FS3",
+          modifiableParameters = list,
+          parameterNumber = 5,
           onCheckedChanged = { isChecked ->
             if (isChecked) {
               list[p(6)] = "25"
@@ -282,19 +282,19 @@ class Section10Rs485Fragment : ConfigurationSectionFragment() {
       }
       modifiable["RS485:FS4"]?.let { list ->
         binding.rs485Fs4P1.initSwitch(
-          parameterName = "RS485:FS4",
-          parameters = list,
-          index = 1
+          pageAndTag = "RS485:FS4",
+          modifiableParameters = list,
+          parameterNumber = 1
         )
         binding.rs485Fs4P3.initEditText(
-          parameterName = "RS485:FS4",
-          parameters = list,
-          index = 3
+          pageAndTag = "RS485:FS4",
+          modifiableParameters = list,
+          parameterNumber = 3
         )
         binding.rs485Fs4P5.initSwitch(
-          parameterName = "RS485:FS4",
-          parameters = list,
-          index = 5,
+          pageAndTag = "RS485:FS4",
+          modifiableParameters = list,
+          parameterNumber = 5,
           onCheckedChanged = { isChecked ->
             if (isChecked) {
               list[p(6)] = "25"
@@ -305,19 +305,19 @@ class Section10Rs485Fragment : ConfigurationSectionFragment() {
       }
       modifiable["RS485:FS5"]?.let { list ->
         binding.rs485Fs5P1.initSwitch(
-          parameterName = "RS485:FS5",
-          parameters = list,
-          index = 1
+          pageAndTag = "RS485:FS5",
+          modifiableParameters = list,
+          parameterNumber = 1
         )
         binding.rs485Fs5P3.initEditText(
-          parameterName = "RS485:FS5",
-          parameters = list,
-          index = 3
+          pageAndTag = "RS485:FS5",
+          modifiableParameters = list,
+          parameterNumber = 3
         )
         binding.rs485Fs5P5.initSwitch(
-          parameterName = "RS485:FS5",
-          parameters = list,
-          index = 5,
+          pageAndTag = "RS485:FS5",
+          modifiableParameters = list,
+          parameterNumber = 5,
           onCheckedChanged = { isChecked ->
             if (isChecked) {
               list[p(6)] = "25"
@@ -328,19 +328,19 @@ class Section10Rs485Fragment : ConfigurationSectionFragment() {
       }
       modifiable["RS485:FS6"]?.let { list ->
         binding.rs485Fs6P1.initSwitch(
-          parameterName = "RS485:FS6",
-          parameters = list,
-          index = 1
+          pageAndTag = "RS485:FS6",
+          modifiableParameters = list,
+          parameterNumber = 1
         )
         binding.rs485Fs6P3.initEditText(
-          parameterName = "RS485:FS6",
-          parameters = list,
-          index = 3
+          pageAndTag = "RS485:FS6",
+          modifiableParameters = list,
+          parameterNumber = 3
         )
         binding.rs485Fs6P5.initSwitch(
-          parameterName = "RS485:FS6",
-          parameters = list,
-          index = 5,
+          pageAndTag = "RS485:FS6",
+          modifiableParameters = list,
+          parameterNumber = 5,
           onCheckedChanged = { isChecked ->
             if (isChecked) {
               list[p(6)] = "25"
@@ -368,8 +368,8 @@ class Section10Rs485Fragment : ConfigurationSectionFragment() {
    * Compares this section's keys between the configuration and modifiable, so it turns true as
    * soon as any widget writes a differing value.
    */
-  override val isSectionModified: Boolean
-    get() = ConfigurationSection.SECTION_10_RS485.isModified(configuration, modifiable)
+  override fun isSectionModified(): Boolean =
+     ConfigurationSection.SECTION_10_RS485.isModified(configuration, modifiable)
 
   @Subscribe
   fun onDiscardConfigurationChange(event: ConfigurationFragment.Event.DiscardConfigurationChange) {

@@ -341,7 +341,7 @@ class Section13OutputsFragment : ConfigurationSectionFragment() {
                 "OUTPUTS:LINE1",
                 outputsLine1SettingsList,
                 7,
-                onChecked = { isChecked ->
+                onCheckedChanged = { isChecked ->
                     binding.groupOutput1.outputsLineNP9.isEnabled = isChecked
                 }
             )
@@ -527,7 +527,7 @@ class Section13OutputsFragment : ConfigurationSectionFragment() {
                 "OUTPUTS:LINE2",
                 outputsLine2SettingsList,
                 7,
-                onChecked = { isChecked ->
+                onCheckedChanged = { isChecked ->
                     binding.groupOutput2.outputsLineNP9.isEnabled = isChecked
                 }
             )
@@ -707,7 +707,7 @@ class Section13OutputsFragment : ConfigurationSectionFragment() {
                 "OUTPUTS:LINE3",
                 outputsLine3SettingsList,
                 7,
-                onChecked = { isChecked ->
+                onCheckedChanged = { isChecked ->
                     binding.groupOutput3.outputsLineNP9.isEnabled = isChecked
                 }
             )
@@ -887,7 +887,7 @@ class Section13OutputsFragment : ConfigurationSectionFragment() {
                 "OUTPUTS:LINE4",
                 outputsLine4SettingsList,
                 7,
-                onChecked = { isChecked ->
+                onCheckedChanged = { isChecked ->
                     binding.groupOutput4.outputsLineNP9.isEnabled = isChecked
                 }
             )

@@ -266,7 +266,7 @@ class Section15GuardFragment : ConfigurationSectionFragment() {
             initSwitch(binding.guardAddP9, "GUARD:ADD", list, 9)
             // P6 can be edited only while P2 is checked. This callback keeps the two in step when
             // P2 changes.
-            initSwitch(binding.guardAddP2, "GUARD:ADD", list, 2, onCheckedChange = { isChecked ->
+            initSwitch(binding.guardAddP2, "GUARD:ADD", list, 2, onCheckedChanged = { isChecked ->
                 binding.guardAddP6.isEnabled = isChecked
             })
             initSwitch(binding.guardAddP6, "GUARD:ADD", list, 6)
@@ -365,8 +365,8 @@ class Section15GuardFragment : ConfigurationSectionFragment() {
     /**
      * True when the working copy differs from the loaded configuration for this section's keys.
      */
-    override val isSectionModified: Boolean
-        get() = ConfigurationSection.SECTION_15_GUARD.isModified(configuration, modifiable)
+    override fun isSectionModified(): Boolean =
+         ConfigurationSection.SECTION_15_GUARD.isModified(configuration, modifiable)
 
     /**
      * EventBus finds and calls this method through the annotation, which is why it is marked

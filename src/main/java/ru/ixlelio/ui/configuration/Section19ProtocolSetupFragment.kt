@@ -76,19 +76,19 @@ class Section19ProtocolSetupFragment : ConfigurationSectionFragment() {
             // Any stored value other than "10" or "20" is shown as FLEX 3.0 and maps back to "30".
             // Choosing an item can therefore only ever produce "10", "20" or "30".
             initSpinner(
-                spinner = binding.protocolFlex1,
-                configurationProperty = "PROTOCOL:FLEX",
-                parameterValue = it,
-                parameterIndex = 1,
+                materialSpinner = binding.protocolFlex1,
+                pageAndTag = "PROTOCOL:FLEX",
+                modifiableParameters = it,
+                parameterNumber = 1,
                 items = listOf("FLEX 1.0", "FLEX 2.0", "FLEX 3.0"),
-                mapToSpinnerIndex = { parameterValue ->
+                spinnerItemIndex = { parameterValue ->
                     when (parameterValue) {
                         "10" -> 0
                         "20" -> 1
                         else -> 2
                     }
                 },
-                mapFromSpinnerIndex = { itemIndex, _ ->
+                parameterValue = { itemIndex, _ ->
                     when (itemIndex) {
                         0 -> "10"
                         1 -> "20"

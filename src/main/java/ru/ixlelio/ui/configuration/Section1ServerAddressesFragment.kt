@@ -94,12 +94,12 @@ class Section1ServerAddressesFragment : ConfigurationSectionFragment() {
             initEditText(transSrv1P5, command, srv, 5) // Адрес сервера
 
             initSpinner( // Протокол
-                binding = transSrv1P1,
-                command = command,
-                parameters = srv,
-                index = 1,
+                materialSpinner = transSrv1P1,
+                pageAndTag = command,
+                modifiableParameters = srv,
+                parameterNumber = 1,
                 items = listOf("F5.2", "F6", "FLEX", "EGTS", "EGTSAUTH"),
-                setLambda = { p ->
+                spinnerItemIndex = { p ->
                     when (p) {
                         "F5.2" -> 0
                         "F6" -> 1
@@ -108,22 +108,22 @@ class Section1ServerAddressesFragment : ConfigurationSectionFragment() {
                         else -> 4
                     }
                 },
-                getLambda = { _, s -> s },
+                parameterValue = { _, s -> s },
             )
 
             initSpinner( // Протокол
-                binding = transSrv1P6,
-                command = command,
-                parameters = srv,
-                index = 6,
+                materialSpinner = transSrv1P6,
+                pageAndTag = command,
+                modifiableParameters = srv,
+                parameterNumber = 6,
                 items = listOf("TCP", "UDP"),
-                setLambda = { p ->
+                spinnerItemIndex = { p ->
                     when (p) {
                         "TCP" -> 0
                         else -> 1
                     }
                 },
-                getLambda = { _, s -> s },
+                parameterValue = { _, s -> s },
             )
 
             initEditText(transSrv1P2, command, srv, 2) // Логин авторизации
@@ -139,12 +139,12 @@ class Section1ServerAddressesFragment : ConfigurationSectionFragment() {
             initEditText(transSrv2P5, command, srv, 5) // Адрес сервера
 
             initSpinner( // Протокол
-                binding = transSrv2P1,
-                command = command,
-                parameters = srv,
-                index = 1,
+                materialSpinner = transSrv2P1,
+                pageAndTag = command,
+                modifiableParameters = srv,
+                parameterNumber = 1,
                 items = listOf("F5.2", "F6", "FLEX", "EGTS", "EGTSAUTH"),
-                setLambda = { p ->
+                spinnerItemIndex = { p ->
                     when (p) {
                         "F5.2" -> 0
                         "F6" -> 1
@@ -153,22 +153,22 @@ class Section1ServerAddressesFragment : ConfigurationSectionFragment() {
                         else -> 4
                     }
                 },
-                getLambda = { _, s -> s },
+                parameterValue = { _, s -> s },
             )
 
             initSpinner( // Протокол
-                binding = transSrv2P6,
-                command = command,
-                parameters = srv,
-                index = 6,
+                materialSpinner = transSrv2P6,
+                pageAndTag = command,
+                modifiableParameters = srv,
+                parameterNumber = 6,
                 items = listOf("TCP", "UDP"),
-                setLambda = { p ->
+                spinnerItemIndex = { p ->
                     when (p) {
                         "TCP" -> 0
                         else -> 1
                     }
                 },
-                getLambda = { _, s -> s },
+                parameterValue = { _, s -> s },
             )
 
             initEditText(transSrv2P2, command, srv, 2) // Логин авторизации
@@ -184,12 +184,12 @@ class Section1ServerAddressesFragment : ConfigurationSectionFragment() {
             initEditText(transSrv3P5, command, srv, 5) // Адрес сервера
 
             initSpinner( // Протокол
-                binding = transSrv3P1,
-                command = command,
-                parameters = srv,
-                index = 1,
+                materialSpinner = transSrv3P1,
+                pageAndTag = command,
+                modifiableParameters = srv,
+                parameterNumber = 1,
                 items = listOf("F5.2", "F6", "FLEX", "EGTS", "EGTSAUTH"),
-                setLambda = { p ->
+                spinnerItemIndex = { p ->
                     when (p) {
                         "F5.2" -> 0
                         "F6" -> 1
@@ -198,22 +198,22 @@ class Section1ServerAddressesFragment : ConfigurationSectionFragment() {
                         else -> 4
                     }
                 },
-                getLambda = { _, s -> s },
+                parameterValue = { _, s -> s },
             )
 
             initSpinner( // Протокол
-                binding = transSrv3P6,
-                command = command,
-                parameters = srv,
-                index = 6,
+                materialSpinner = transSrv3P6,
+                pageAndTag = command,
+                modifiableParameters = srv,
+                parameterNumber = 6,
                 items = listOf("TCP", "UDP"),
-                setLambda = { p ->
+                spinnerItemIndex = { p ->
                     when (p) {
                         "TCP" -> 0
                         else -> 1
                     }
                 },
-                getLambda = { _, s -> s },
+                parameterValue = { _, s -> s },
             )
 
             initEditText(transSrv3P2, command, srv, 2) // Логин авторизации

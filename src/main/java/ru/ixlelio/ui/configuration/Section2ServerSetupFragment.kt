@@ -60,7 +60,7 @@ class Section2ServerSetupFragment : ConfigurationSectionFragment() {
             inputLayout.isEnabled = transRules[p(10)] != "0"
         }
 
-        binding.transRulesP10.initEditText("TRANS:RULES", transRules, 10, radix = 10)
+        binding.transRulesP10.initEditText("TRANS:RULES", transRules, 10)
 
         binding.transRulesP3.initSpinner("TRANS:RULES", transRules, 3, listOf(
             getString(R.string.periodic_oe),

@@ -70,7 +70,7 @@ class Section5TrackSetupFragment : ConfigurationSectionFragment() {
                 "TRACK:POINTS",
                 it,
                 6,
-                onCheckedChange = { isChecked -> setVisibility(binding.trackPointsP7, isChecked) }
+                onCheckedChanged = { isChecked -> setVisibility(binding.trackPointsP7, isChecked) }
             )
             initEditText(binding.trackPointsP7, "TRACK:POINTS", it,  7)
 
@@ -85,7 +85,7 @@ class Section5TrackSetupFragment : ConfigurationSectionFragment() {
                 "TRACK:POINTS",
                 it,
                 8,
-                onCheckedChange = { isChecked ->
+                onCheckedChanged = { isChecked ->
                     setVisibility(
                         binding.trackPointsP9,
                         isChecked

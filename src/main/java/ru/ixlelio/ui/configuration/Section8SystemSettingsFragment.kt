@@ -48,7 +48,7 @@ class Section8SystemSettingsFragment : ConfigurationSectionFragment() {
         }
         modifiable["SYSTEM:PWRSENS"]?.also {
             // Each handler re-checks the pair but sets or clears the error on its own field only.
-            binding.systemPwrsensP1.initEditText("SYSTEM:PWRSENS", it, 1, textChangeHandler = { text ->
+            binding.systemPwrsensP1.initEditText("SYSTEM:PWRSENS", it, 1, onTextChange = { text ->
                 try {
                     val p2 = binding.systemPwrsensP2.text.toString().toInt()
                     val p1 = text.toInt()
@@ -62,7 +62,7 @@ class Section8SystemSettingsFragment : ConfigurationSectionFragment() {
                     binding.systemPwrsensP1.hideError()
                 }
             })
-            binding.systemPwrsensP2.initEditText("SYSTEM:PWRSENS", it, 2, textChangeHandler = { text ->
+            binding.systemPwrsensP2.initEditText("SYSTEM:PWRSENS", it, 2, onTextChange = { text ->
                 try {
                     val p2 = text.toInt()
                     val p1 = binding.systemPwrsensP1.text.toString().toInt()
@@ -82,7 +82,7 @@ class Section8SystemSettingsFragment : ConfigurationSectionFragment() {
                 binding.systemPwrsensP4.visibility = View.GONE
         }
         modifiable["SYSTEM:ENGSENS"]?.also { list ->
-            binding.systemEngsensP1.initSwitch("SYSTEM:ENGSENS", list, 1, switchChangeHandler = { isChecked ->
+            binding.systemEngsensP1.initSwitch("SYSTEM:ENGSENS", list, 1, onCheckedChanged = { isChecked ->
                 binding.systemEngsensP2.setVisibility(isChecked)
             })
             binding.systemEngsensP2.initEditText("SYSTEM:ENGSENS", list, 2)

@@ -33,8 +33,8 @@ class Section9Rs232Fragment : ConfigurationSectionFragment() {
         super.onDestroyView()
     }
 
-    override val isSectionModified: Boolean
-        get() = ConfigurationSection.SECTION_9_RS232.isModified(
+    override fun isSectionModified(): Boolean =
+         ConfigurationSection.SECTION_9_RS232.isModified(
             configuration,
             modifiable
         )

@@ -116,7 +116,7 @@ class ComplexEventsFileListActivity : AppCompatActivity() {
         // message gets out of sync.
         toggleNoComplexEventsFilesMessageVisibility()
 
-        fixPuddings(this, binding.root)
+        fixPuddings(binding.root)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

@@ -61,7 +61,7 @@ class ConfigurationFileListActivity : AppCompatActivity() {
     // Must run after the list is filled so the empty-list message matches the loaded content.
     toggleNoConfigurationFilesMessageVisibility()
 
-    fixPuddings(this, binding.root)
+    fixPuddings(binding.root)
   }
 
   override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -114,14 +114,14 @@ class ConfigurationFileListActivity : AppCompatActivity() {
       activity = this,
       requestCode = requestCode,
       data = data,
-      folderName = FolderName.CONFIGURATIONS,
-      onCopy = { file ->
+      copyTo = FolderName.CONFIGURATIONS,
+      onFileSaved = { file ->
         if (!configurationFileListAdapter.contains(file)) {
           configurationFileListAdapter.add(file)
           toggleNoConfigurationFilesMessageVisibility()
         }
       },
-      onError = { error ->
+      onFileNotSaved = { error ->
         val message = error.message?: "Error${error.stackTraceToString()}"
         LogUtils.e(message)
         showDebugDialog(this, "Error", message)

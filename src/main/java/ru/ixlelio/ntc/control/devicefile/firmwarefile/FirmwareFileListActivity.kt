@@ -98,7 +98,7 @@ class FirmwareFileListActivity : AppCompatActivity() {
         firmwareFileListAdapter.addAll(getFileList(this, FOLDER_NAME, listOf(".bin")))
         toggleNoFirmwareFilesMessageVisibility()
 
-        fixPuddings(this, binding.root)
+        fixPuddings(binding.root)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -174,7 +174,7 @@ class FirmwareFileListActivity : AppCompatActivity() {
                     toggleNoFirmwareFilesMessageVisibility()
                 }
             },
-            onError = {
+            onFileNotSaved = {
                 val errorMessage = it.message ?: "Error" + it.stackTraceToString()
                 LogUtils.e(errorMessage)
                 showDebugDialog(this, "Error", errorMessage)

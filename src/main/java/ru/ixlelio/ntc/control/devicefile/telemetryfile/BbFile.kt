@@ -74,7 +74,7 @@ private fun ByteArray.splitBbFileBodyIntoPiecesOf512Bytes(): List<ByteArray> {
 @Throws(Exception::class)
 private fun ByteArray.removeTrashFromMainPacket(): TelemetryPacket {
     var mainPacketSize = 0
-    parseFlexMask(this.copyOfRange(2, 32 + 2)).forEach { (fieldNum, include) ->
+    this.copyOfRange(2, 32 + 2).parseFlexMask().forEach { (fieldNum, include) ->
         if (include) {
             val field = FlexField.getFlexFieldByNumber(fieldNum)
 
@@ -95,9 +95,9 @@ private fun ByteArray.removeTrashFromMainPacket(): TelemetryPacket {
 
     // Timestamps are little-endian, so bytes are reversed before Guava's big-endian decoding.
     return TelemetryPacket(
-        body = mainPacket,
-        utcSeconds = Ints.fromByteArray(trash.copyOfRange(0, 4).reversedArray()).toUInt(),
-        utcMilliseconds = Ints.fromByteArray(trash.copyOfRange(6, 10).reversedArray()).toUInt()
+        bytes = mainPacket,
+        recordNumber = Ints.fromByteArray(trash.copyOfRange(0, 4).reversedArray()),
+        eventTime = Ints.fromByteArray(trash.copyOfRange(6, 10).reversedArray())
     )
 }
 
@@ -110,9 +110,9 @@ private fun ByteArray.removeTrashFromAdditionalPacket(): TelemetryPacket {
 
     val addPacket = this.copyOfRange(0, 3 + size)
     return TelemetryPacket(
-        body = addPacket,
-        utcSeconds = Ints.fromByteArray(addPacket.copyOfRange(5, 9).reversedArray()).toUInt(),
-        utcMilliseconds = Ints.fromByteArray(addPacket.copyOfRange(11, 15).reversedArray()).toUInt()
+        bytes = addPacket,
+        recordNumber = Ints.fromByteArray(addPacket.copyOfRange(5, 9).reversedArray()),
+        eventTime = Ints.fromByteArray(addPacket.copyOfRange(11, 15).reversedArray())
     )
 
 }

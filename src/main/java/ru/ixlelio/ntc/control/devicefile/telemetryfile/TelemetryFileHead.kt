@@ -3,7 +3,7 @@ package ru.ixlelio.ntc.control.devicefile.telemetryfile
 /**
  * ByteArray fields make equals and hashCode compare array identity, not contents.
  */
-private data class TelemetryFileHead(
+internal data class TelemetryFileHead(
     val firstTelemetryPacketTime: Int,
     val bodyCrc32: ByteArray,
     val encryptedDeviceImei: ByteArray,

@@ -187,7 +187,7 @@ class TelemetryFileListActivity : AppCompatActivity() {
             telemetryFileListAdapter.addAll(originalTelemetryFileList)
         }
 
-        fixPuddings(this, binding.root)
+        fixPuddings(binding.root)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

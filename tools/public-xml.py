@@ -18,7 +18,7 @@ for path in glob.glob(os.path.join(java_src, "**", "R.java"), recursive=True):
         rtype = block.group(1)
         if rtype == "styleable":
             continue
-        for name, value in re.findall(r"public static (?:final )?int (\w+) = (-?\d+);", block.group(2)):
+        for name, value in re.findall(r"public static (?:final )?int (\w+)\s*=\s*(-?\d+);", block.group(2)):
             committed.setdefault((rtype, name), int(value))
 
 defined = {}  # (type, R name) -> res name

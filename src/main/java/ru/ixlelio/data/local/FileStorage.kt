@@ -347,7 +347,7 @@ object FileStorage {
                         .take(5)
                         .toByteArray()
                         .last()
-                    device.internalVersion == firmwareBuildVersionByByte
+                    device.internalVersion == firmwareBuildVersionByByte.toInt()
                 }
             }
         } catch (e: Exception) {

@@ -10,17 +10,20 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 
 private const val DRC_URL = "https://firmware-server.example"
-private const val GET_FIRMWARE_FILE = "$DRC_URL/firmwares/*"
-private const val GET_FIRMWARE_FILE_INFORMATION = "$DRC_URL/server/get_last_firmware?model=*"
+private const val GET_FIRMWARE_FILE = "/firmwares/*"
+private const val GET_FIRMWARE_FILE_INFORMATION = "/server/get_last_firmware?model=*"
 
 object DrcApi {
     private val client = OkHttpClient()
+
+    /** The firmware server the requests go to. */
+    var drcUrl = DRC_URL
 
     fun getFirmwareFileInformation(deviceModel: String): Flow<DrcResponse<FirmwareFileInformation>> {
         return flow {
             val request = Request.Builder()
                 .url(
-                    GET_FIRMWARE_FILE_INFORMATION.replace(
+                    drcUrl + GET_FIRMWARE_FILE_INFORMATION.replace(
                         oldValue = "*",
                         newValue = deviceModel,
                         ignoreCase = false
@@ -37,7 +40,7 @@ object DrcApi {
                         )
                     ).asJsonObject.getAsJsonObject("data")
 
-                    val date = if (jsonObject.has("date")) jsonObject.get("date").toString() else ""
+                    val date = if (jsonObject.has("date")) jsonObject.get("date").asString else ""
                     val version =
                         if (jsonObject.has("version")) jsonObject.get("version").asString else ""
                     val features =
@@ -52,8 +55,8 @@ object DrcApi {
                             version = version,
                             features = features,
                             fixes = fixes,
-                            fileName = filename,
-                            md5 = ""
+                            filename = filename,
+                            link = ""
                         )
                     emit(DrcResponse.Success(firmwareFileInformation))
                 }
@@ -67,7 +70,7 @@ object DrcApi {
         return flow {
             val request = Request.Builder()
                 .url(
-                    GET_FIRMWARE_FILE.replace(
+                    drcUrl + GET_FIRMWARE_FILE.replace(
                         oldValue = "*",
                         newValue = firmwareFileName,
                         ignoreCase = false

@@ -18,11 +18,11 @@ fun buildNtcbMessage(ntcbDataString: String): ByteArray {
         recordsNumberBytes,
         ntcbSignatureBytes,
         dataLengthBytes,
-        byteArrayOf(data.calculateChecksum())
+        byteArrayOf(calculateChecksum(data))
     )
     // The head checksum covers the first 15 bytes, including the data checksum, so it is appended
     // last.
-    headWithoutHeadChecksum += headWithoutHeadChecksum.calculateChecksum()
+    headWithoutHeadChecksum += calculateChecksum(headWithoutHeadChecksum)
 
     return Bytes.concat(
         headWithoutHeadChecksum,

@@ -70,7 +70,7 @@ abstract class ConfigurationSectionFragment : Fragment() {
         return parameters[p(parameterNumber)] != "0"
     }
 
-    protected fun List<String>.isChecked(parameterNumber: Int) = isChecked(this, parameterNumber)
+    @JvmName("isCheckedIn") protected fun List<String>.isChecked(parameterNumber: Int) = isChecked(this, parameterNumber)
 
     protected fun TextInputEditText.setVisibility(visible: Boolean) {
         // This relies on the edit text sitting inside TextInputLayout's inner frame. The cast
@@ -85,9 +85,9 @@ abstract class ConfigurationSectionFragment : Fragment() {
         layout.error = getString(message)
     }
 
-    protected fun setVisibility(editText: TextInputEditText, visible: Boolean) = editText.setVisibility(visible)
-    protected fun showError(editText: TextInputEditText, message: Int) = editText.showError(message)
-    protected fun hideError(editText: TextInputEditText) = editText.hideError()
+    @JvmName("setVisibilityOf") protected fun setVisibility(editText: TextInputEditText, visible: Boolean) = editText.setVisibility(visible)
+    @JvmName("showErrorOf") protected fun showError(editText: TextInputEditText, message: Int) = editText.showError(message)
+    @JvmName("hideErrorOf") protected fun hideError(editText: TextInputEditText) = editText.hideError()
 
     protected fun TextInputEditText.hideError() {
         val layout = parent.parent as TextInputLayout
@@ -287,26 +287,26 @@ abstract class ConfigurationSectionFragment : Fragment() {
     }
 
     // The same helpers, called on the view they bind.
-    protected fun SwitchMaterial.initSwitch(
+    @JvmName("initSwitchOn") protected fun SwitchMaterial.initSwitch(
         pageAndTag: String, modifiableParameters: List<String>, parameterNumber: Int, checkedValue: String? = "1",
         onCheckedChanged: ((Boolean) -> Unit)? = null, controlVisibilityOf: View? = null
     ) = initSwitch(this, pageAndTag, modifiableParameters, parameterNumber, checkedValue, onCheckedChanged, controlVisibilityOf)
 
-    protected fun SwitchMaterial.initSwitch(pageAndTag: String, modifiableParameters: List<String>, parameterNumber: Int, bitNumber: Int) =
+    @JvmName("initSwitchBitOn") protected fun SwitchMaterial.initSwitch(pageAndTag: String, modifiableParameters: List<String>, parameterNumber: Int, bitNumber: Int) =
         initSwitch(this, pageAndTag, modifiableParameters, parameterNumber, bitNumber)
 
-    protected fun MaterialSpinner.initSpinner(
+    @JvmName("initSpinnerOn") protected fun MaterialSpinner.initSpinner(
         pageAndTag: String, modifiableParameters: List<String>, parameterNumber: Int, items: List<String>,
         spinnerItemIndex: (String) -> Int, parameterValue: (Int, String) -> String
     ) = initSpinner(this, pageAndTag, modifiableParameters, parameterNumber, items, spinnerItemIndex, parameterValue)
 
-    protected fun TextInputEditText.initEditText(
+    @JvmName("initEditTextOn") protected fun TextInputEditText.initEditText(
         pageAndTag: String, modifiableParameters: List<String>, parameterNumber: Int, description: String? = null,
         onTextChange: ((String) -> Unit)? = null, min: Int? = null, error: String = getString(R.string.invalid_value),
         isVisible: Boolean = true, expansionHeader: ExpansionHeader? = null
     ) = initEditText(this, pageAndTag, modifiableParameters, parameterNumber, description, onTextChange, min, error, isVisible, expansionHeader)
 
-    protected fun ViewGroup.initSlider(pageAndTag: String, modifiableParameters: List<String>, parameterNumber: Int) =
+    @JvmName("initSliderOn") protected fun ViewGroup.initSlider(pageAndTag: String, modifiableParameters: List<String>, parameterNumber: Int) =
         initSlider(this, pageAndTag, modifiableParameters, parameterNumber)
 
     fun getParameterColor(pageAndTag: String, modifiableParameters: List<String>, parameterNumber: Int): Int {
@@ -330,7 +330,7 @@ abstract class ConfigurationSectionFragment : Fragment() {
     // Converts a 1-based parameter number to a list index.
     protected fun p(parameterNumber: Int) = parameterNumber - 1
     internal fun toParameterIndex(parameterNumber: Int) = p(parameterNumber)
-    internal fun Int.toParameterIndex() = p(this)
+    @JvmName("toParameterIndexOf") internal fun Int.toParameterIndex() = p(this)
 
     override fun onStart() {
         super.onStart()

@@ -35,6 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
+import org.robolectric.shadows.ShadowToast
 import ru.ixlelio.core.device.getDeviceModelValues
 import ru.ixlelio.data.remote.drc.DrcApi
 import ru.ixlelio.ntc.control.MainActivity
@@ -170,6 +171,22 @@ class FileListScreensTest {
             val saved = list.adapter.getItem(1) as File
             assertArrayEquals(served.readBytes(), saved.readBytes())
             assertEquals("S-2013", text(rows(list)[1], R.id.device_model))
+        } finally {
+            server.stop(0)
+        }
+    }
+
+    @Test
+    fun firmwareDownload_aModelTheServerHasNoFirmwareFor_showsTheErrorAndSavesNothing() {
+        val server = startFirmwareServer(0, emptyList())
+        DrcApi.drcUrl = "http://127.0.0.1:${server.address.port}"
+        try {
+            val screen = open<FirmwareFileListActivity>(R.id.navigate_to_firmware_file_list_activity)
+            menu(screen, R.string.download_from_drc)
+            latestDialog().getActionButton(WhichButton.POSITIVE).performClick()
+            assertEquals(screen.getString(R.string.could_not_download_the_firmware_file), waitFor { ShadowToast.getTextOfLatestToast() })
+            assertEquals(0, screen.findViewById<ListView>(R.id.firmware_file_list).adapter.count)
+            assertEquals(emptyList<String>(), dir("firmwares").list()!!.toList())
         } finally {
             server.stop(0)
         }

@@ -214,14 +214,16 @@ class FileListScreensTest {
     }
 
     @Test
-    fun telemetryFiles_listSearchByImeiAndModelAndSelectForSending() {
+    fun telemetryFiles_listSearchByImeiImportSearchByModelAndSelectForSending() {
         val packet = TelemetryPacket(byteArrayOf(0xB0.toByte(), 1, 2, 3), 1, 1700000000)
         File(dir("telemetry files"), "trip.tmi").writeBytes(buildTelemetryFile("S-2013", "861230041234567", listOf(packet)))
         // A *.bb head: IMEI at bytes 2-16, device type at 18-23, 512 bytes in all.
-        File(dir("telemetry files"), "archive.bb").writeBytes(ByteArray(512).also {
-            "867530099887766".toByteArray().copyInto(it, 2)
-            "S-2410".toByteArray().copyInto(it, 18)
-        })
+        fun bb(imei: String, model: String) = ByteArray(512).also {
+            imei.toByteArray().copyInto(it, 2)
+            model.toByteArray().copyInto(it, 18)
+        }
+        File(dir("telemetry files"), "archive.bb").writeBytes(bb("867530099887766", "S-2410"))
+        val picked = File(app.cacheDir, "more.bb").apply { writeBytes(bb("869990001112223", "S-4710")) }
 
         val screen = open<TelemetryFileListActivity>(R.id.navigate_to_telemetry_file_list_activity)
         val list = screen.findViewById<ListView>(R.id.telemetry_file_list)
@@ -232,10 +234,12 @@ class FileListScreensTest {
         screen.findViewById<RadioButton>(R.id.by_imei).performClick()
         search.setText("86123")
         assertEquals(listOf("trip.tmi S-2013 861230041234567"), shown())
+        menu(screen, R.string.fined_on_the_mobile_device)
+        pick(screen, picked)
         screen.findViewById<RadioButton>(R.id.by_model).performClick()
         assertEquals("", search.text.toString())
-        search.setText("2410")
-        assertEquals(listOf("archive.bb S-2410 867530099887766"), shown())
+        search.setText("4710")
+        assertEquals(listOf("more.bb S-4710 869990001112223"), shown())
 
         val send = screen.findViewById<View>(R.id.send_to_server)
         assertEquals(View.GONE, send.visibility)

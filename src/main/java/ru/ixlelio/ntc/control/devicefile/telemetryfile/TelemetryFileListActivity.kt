@@ -234,7 +234,7 @@ class TelemetryFileListActivity : AppCompatActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // A saved file is added to the adapter only if it is not already shown.
+        // A saved file is added to the adapter and to the full list only if it is not already there.
         FileManagerAdapter.saveSelectedFile(
             this,
             requestCode,
@@ -242,6 +242,7 @@ class TelemetryFileListActivity : AppCompatActivity() {
             FolderName.TELEMETRY_FILES,
             { file ->
                 if (!telemetryFileListAdapter.contains(file)) telemetryFileListAdapter.add(file)
+                if (!originalTelemetryFileList.contains(file)) originalTelemetryFileList.add(file)
             },
             {
                 val message = it.message ?: "Error" + it.stackTraceToString()

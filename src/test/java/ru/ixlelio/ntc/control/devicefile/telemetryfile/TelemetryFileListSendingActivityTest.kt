@@ -41,11 +41,12 @@ class TelemetryFileListSendingActivityTest {
     @Test
     fun abortsWhenTheServerHangsUpAndResumesOnceItIsBack() {
         val hangingUp = ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"))
-        thread(isDaemon = true) { runCatching { while (true) hangingUp.accept().close() } }
+        val acceptor = thread(isDaemon = true) { runCatching { while (true) hangingUp.accept().close() } }
         val screen = startScreen(tmiFile())
         send(screen, hangingUp.localPort)
         waitUntil { screen.findViewById<View>(R.id.telemetry_file_sending_aborted).isShown }
         hangingUp.close()
+        acceptor.join() // the port is free only once the blocked accept has let go of it
         TelemetryServer(hangingUp.localPort).start().use { server ->
             screen.findViewById<View>(R.id.resume_telemetry_file_list_sending).performClick()
             waitUntil { screen.progresses() == listOf("100%") && screen.isIdle() }

@@ -16,8 +16,8 @@ private const val GET_FIRMWARE_FILE_INFORMATION = "/server/get_last_firmware?mod
 object DrcApi {
     private val client = OkHttpClient()
 
-    /** The firmware server the requests go to. */
-    var drcUrl = DRC_URL
+    /** The firmware server the requests go to; the system property ru.ixlelio.drc.url sets another. */
+    var drcUrl: String = System.getProperty("ru.ixlelio.drc.url", DRC_URL)
 
     fun getFirmwareFileInformation(deviceModel: String): Flow<DrcResponse<FirmwareFileInformation>> {
         return flow {

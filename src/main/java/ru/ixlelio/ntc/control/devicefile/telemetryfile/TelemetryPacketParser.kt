@@ -15,8 +15,8 @@ fun parseMainTelemetryPacket(bytes: ByteArray): TelemetryPacket {
     }
 
     try {
-        // The mask covers bytes 2..30, and the flex data starts at byte 34.
-        val flexMask = bytes.copyOfRange(2, 31).parseFlexMask()
+        // The mask covers bytes 2..33, and the flex data starts at byte 34.
+        val flexMask = bytes.copyOfRange(2, 34).parseFlexMask()
 
         val flex = bytes.copyOfRange(2 + 31 + 1, bytes.size)
         // Flex mask fields: 1 is the record number, 3 is the event time

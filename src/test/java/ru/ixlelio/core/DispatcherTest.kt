@@ -41,12 +41,18 @@ class DispatcherTest {
         executor.dispatch(OutNtcbMessage("*!DEV_RESET *@DEV_RESET", buildNtcbMessage("*!DEV_RESET".toByteArray()), 2, 1000))
         executor.dispatch(OutNtcbMessage("*!CHNGSIM *@CHNGSIM", buildNtcbMessage("*!CHNGSIM".toByteArray()), 2, 1000))
         executor.start()
-        Thread.sleep(300)
+        waitUntil { connection.sent.size >= 2 }
         assertEquals(listOf("*!DEV_RESET", "*!CHNGSIM"), connection.sent)
         connection.reply("*@CHNGSIM".toByteArray())
-        Thread.sleep(2200)
+        waitUntil { connection.sent.size >= 3 }
+        Thread.sleep(1500) // past the last attempt's timeout
         executor.stop()
         assertEquals(listOf("*!DEV_RESET", "*!CHNGSIM", "*!DEV_RESET"), connection.sent)
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5_000
+        while (!condition() && System.currentTimeMillis() < deadline) Thread.sleep(10)
     }
 
     @Test

@@ -20,6 +20,7 @@ import kotlin.concurrent.thread
 import ru.ixlelio.core.ntcb.flex.FlexField
 import ru.ixlelio.core.ntcb.flex.parseFlexMask
 import ru.ixlelio.core.util.calculateCrc8
+import ru.ixlelio.ntccommons.util.calculateChecksum
 
 class TelemetryServer(port: Int = 0) : Closeable {
     private val serverSocket = ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"))
@@ -72,8 +73,8 @@ class TelemetryServer(port: Int = 0) : Closeable {
         val head = byteArrayOf('@'.code.toByte()) + ByteArray(15).also { input.readFully(it) }
         val data = ByteArray((head[12].toInt() and 0xFF) or ((head[13].toInt() and 0xFF) shl 8))
         input.readFully(data)
-        if (String(head, 0, 4, Charsets.ISO_8859_1) != "@NTC" || xor(data) != head[14] ||
-            xor(head.copyOfRange(0, 15)) != head[15]) {
+        if (String(head, 0, 4, Charsets.ISO_8859_1) != "@NTC" || calculateChecksum(data) != head[14] ||
+            calculateChecksum(head.copyOfRange(0, 15)) != head[15]) {
             println("Bad NTCB frame, not answered")
             return null
         }
@@ -129,11 +130,9 @@ class TelemetryServer(port: Int = 0) : Closeable {
 
     private fun frame(receiverAndSender: ByteArray, data: ByteArray): ByteArray {
         val head = "@NTC".toByteArray() + receiverAndSender +
-            byteArrayOf(data.size.toByte(), (data.size shr 8).toByte(), xor(data))
-        return head + xor(head) + data
+            byteArrayOf(data.size.toByte(), (data.size shr 8).toByte(), calculateChecksum(data))
+        return head + calculateChecksum(head) + data
     }
-
-    private fun xor(bytes: ByteArray) = bytes.fold(0) { x, b -> x xor b.toInt() }.toByte()
 }
 
 fun main(args: Array<String>) {

@@ -126,14 +126,7 @@ class MainActivityTest {
         settings = restarted.get()
         assertEquals(
             listOf("false", "true", "127.0.0.1", "9100", "false", "10 sec"),
-            listOf(
-                settings.findViewById<CheckBox>(R.id.disable_sleep_mode).isChecked.toString(),
-                settings.findViewById<CheckBox>(R.id.enable_lite_mode).isChecked.toString(),
-                settings.findViewById<TextView>(R.id.rcs_address).text.toString(),
-                settings.findViewById<TextView>(R.id.rcs_port).text.toString(),
-                settings.findViewById<CheckBox>(R.id.time_synchronization).isChecked.toString(),
-                settings.findViewById<TextView>(R.id.telemetry_request_period_actual_value).text.toString()
-            )
+            shownSettings(settings)
         )
 
         // The defaults are in Russian, so the screen is recreated in it.
@@ -142,17 +135,18 @@ class MainActivityTest {
         settings = restarted.get()
         assertEquals(
             listOf("true", "false", "rcs.example", "8100", "true", "5 сек", "Русский"),
-            listOf(
-                settings.findViewById<CheckBox>(R.id.disable_sleep_mode).isChecked.toString(),
-                settings.findViewById<CheckBox>(R.id.enable_lite_mode).isChecked.toString(),
-                settings.findViewById<TextView>(R.id.rcs_address).text.toString(),
-                settings.findViewById<TextView>(R.id.rcs_port).text.toString(),
-                settings.findViewById<CheckBox>(R.id.time_synchronization).isChecked.toString(),
-                settings.findViewById<TextView>(R.id.telemetry_request_period_actual_value).text.toString(),
-                settings.findViewById<TextView>(R.id.language).text.toString()
-            )
+            shownSettings(settings) + settings.findViewById<TextView>(R.id.language).text.toString()
         )
     }
+
+    private fun shownSettings(settings: Activity) = listOf(
+        settings.findViewById<CheckBox>(R.id.disable_sleep_mode).isChecked.toString(),
+        settings.findViewById<CheckBox>(R.id.enable_lite_mode).isChecked.toString(),
+        settings.findViewById<TextView>(R.id.rcs_address).text.toString(),
+        settings.findViewById<TextView>(R.id.rcs_port).text.toString(),
+        settings.findViewById<CheckBox>(R.id.time_synchronization).isChecked.toString(),
+        settings.findViewById<TextView>(R.id.telemetry_request_period_actual_value).text.toString()
+    )
 
     @Test
     fun logFilesAreSentToSupportByEmailWithFileProviderUris() {

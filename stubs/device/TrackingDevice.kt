@@ -1,0 +1,158 @@
+/*
+ * Stand-in for the vehicle tracking device (the real one can't be had here): a plain device, not a
+ * rebuilt one. It takes the NTCB frames the app sends, answers each with one frame built from its
+ * own state, and keeps what is written to it. The radios that carry the frames (Robolectric's
+ * Bluetooth, USB, the relay) hand its bytes on; see DeviceRadio in the tests and the README.
+ */
+package device
+
+import java.io.ByteArrayOutputStream
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import ru.ixlelio.core.device.DeviceModel
+import ru.ixlelio.core.ntcb.flex.FlexField
+import ru.ixlelio.core.util.fromHex
+import ru.ixlelio.ntccommons.ntcb.packet.buildNtcbPacket
+
+class TrackingDevice(
+    var model: DeviceModel = DeviceModel.S_2437,
+    var firmwareVersion: String = "02.03.04",
+    var firmwareDate: String = "15.06.2023",
+    var imei: String = "868204005512345",
+    /** The device identifier as the app shows it (hex). */
+    var bhr: String = "0011223344556677",
+    var internalVersion: Int = 5,
+    /** The control password; null when the device has none. */
+    var password: String? = null,
+) {
+    /** The device clock runs this far from the phone's. */
+    @Volatile var clockOffsetMillis = 0L
+    val clock get() = System.currentTimeMillis() + clockOffsetMillis
+
+    /** The configuration, one line a section: `SECTION:TAG(params),TAG(params)…`. */
+    val configuration: MutableMap<String, MutableMap<String, String>> = DEFAULT_CONFIGURATION.lines()
+        .associateTo(linkedMapOf()) { line ->
+            val (section, tags) = line.split(":", limit = 2)
+            section to Regex("(\\w+)\\(([^)]*)\\)").findAll(tags)
+                .associateTo(linkedMapOf()) { it.groupValues[1] to it.groupValues[2] }
+        }
+
+    /** The fields `*?A` reports, besides the event time that the clock gives. */
+    val telemetry = linkedMapOf<FlexField, Number>(
+        FlexField.RECORD_NUMBER to 1200,
+        FlexField.EVENT_CODE to 0,
+        FlexField.NAVIGATION to 0b00101011,
+        FlexField.LATITUDE to 33_450_000,
+        FlexField.LONGITUDE to 22_500_000,
+        FlexField.SPEED to 42.5f,
+        FlexField.MILEAGE to 1234.5f,
+        FlexField.MAIN_POWER to 12_600,
+        FlexField.RESERVE_POWER to 4_100,
+        FlexField.DISCRETE_INPUTS_1 to 0b0101,
+        FlexField.DISCRETE_OUTPUTS_1 to 0,
+        FlexField.TEMPERATURE_1 to 21,
+    )
+
+    /** Every request the device got, in order. */
+    val requests = mutableListOf<String>()
+
+    /** Called when the device restarts, so the radio carrying it drops the link. */
+    var onRestart: () -> Unit = {}
+
+    private val input = ByteArrayOutputStream()
+    private var passwordEntered = false
+
+    /** Takes bytes as the radio delivers them and gives the answer frames, one a whole request. */
+    @Synchronized
+    fun receive(bytes: ByteArray): List<ByteArray> {
+        input.write(bytes)
+        val answers = mutableListOf<ByteArray>()
+        var buffered = input.toByteArray()
+        while (buffered.size >= 16) {
+            if (String(buffered, 0, 4, Charsets.ISO_8859_1) != "@NTC") {
+                buffered = buffered.copyOfRange(1, buffered.size)
+                continue
+            }
+            val end = 16 + ((buffered[12].toInt() and 0xFF) or ((buffered[13].toInt() and 0xFF) shl 8))
+            if (buffered.size < end) break
+            answer(buffered.copyOfRange(16, end))?.let { answers += buildNtcbPacket(it) }
+            buffered = buffered.copyOfRange(end, buffered.size)
+        }
+        input.reset()
+        input.write(buffered)
+        return answers
+    }
+
+    /** The link is gone: a new one starts with the password asked again. */
+    @Synchronized
+    fun disconnected() {
+        passwordEntered = false
+        input.reset()
+    }
+
+    private fun answer(data: ByteArray): ByteArray? {
+        val request = String(data, Charsets.ISO_8859_1)
+        requests += request
+        if (request.startsWith("*>PASS:")) {
+            passwordEntered = request.removePrefix("*>PASS:") == password
+            return (if (passwordEntered) "*!PASS" else "*?PASS").toByteArray()
+        }
+        if (password != null && !passwordEntered) return "*?PASS".toByteArray()
+        return when {
+            request == "*?V" -> "*#V:${model.value}:$firmwareVersion:$firmwareDate".toByteArray()
+            request == "*?S" -> "*#S:$imei".toByteArray()
+            // Bytes 8..15: the identifier, least significant first; the last byte: the internal version.
+            request == "*?H" -> "*#H:SR::".toByteArray() + fromHex(bhr).reversedArray() + internalVersion.toByte()
+            request.startsWith("*!READ ") -> readPage(request.removePrefix("*!READ "))
+            request == "*?A" -> "*#A".toByteArray() + flexMainPacket()
+            request.startsWith("*!SETTIME ") -> {
+                clockOffsetMillis += request.removePrefix("*!SETTIME ").toLong() * 1000
+                "*@SETTIME OK".toByteArray()
+            }
+            else -> "*Z".toByteArray()
+        }
+    }
+
+    /** `SECTION:TAG1,TAG2` gives `*@READ OK,SECTION:TAG1(…),TAG2(…)` with the tags the device holds. */
+    private fun readPage(page: String): ByteArray {
+        val (section, tags) = page.split(":", limit = 2)
+        val values = configuration[section] ?: return "*@READ FAIL".toByteArray()
+        val read = tags.split(",").filter { it in values }.joinToString(",") { "$it(${values[it]})" }
+        return "*@READ OK,$section:$read".toByteArray(Charsets.ISO_8859_1)
+    }
+
+    /** A FLEX main packet: type B0, version, the 32-byte field mask, then each field little-endian. */
+    private fun flexMainPacket(): ByteArray {
+        val fields = (telemetry + (FlexField.EVENT_TIME to (clock / 1000).toInt())).toSortedMap()
+        val mask = ByteArray(32)
+        val payload = ByteArrayOutputStream()
+        for ((field, value) in fields) {
+            val bit = field.number - 1
+            mask[bit / 8] = (mask[bit / 8].toInt() or (0x80 ushr (bit % 8))).toByte()
+            val bytes = ByteBuffer.allocate(8).order(ByteOrder.LITTLE_ENDIAN)
+            if (value is Float) bytes.putFloat(value) else bytes.putLong(value.toLong())
+            payload.write(bytes.array(), 0, field.size)
+        }
+        return byteArrayOf(0xB0.toByte(), 0x1E) + mask + payload.toByteArray()
+    }
+
+    companion object {
+        /** The pages the app reads, with the values a device leaves the factory with. */
+        val DEFAULT_CONFIGURATION = """
+            TRANS:AP1(1,internet,,,0),AP2(1,internet,,,0),SIMPRIOR(0,1,0,0,0,0),SRV1(1,0,192.168.0.10,9000,1,0),SRV2(0,0,,0,1,0),SRV3(0,0,,0,1,0),RULES(0,1,1,1,1,1,1,1,1,1,1),ROAMSIM1(0,0,0,0,0),ROAMSIM2(0,0,0,0,0),ROAM(0,0,0,0,0,0),DRC(1,0,120,1,0)
+            TRACK:POINTS(1,30,300,200,30,10,1,0,0,0,0,0),COORDFLT(1,2,3,4,5,6,7,8),COORDAVER(1,10,20),MOVESENS(1,20,30)
+            SYSTEM:PASS(0,,),TIME(0,3),NTP(1,pool.ntp.org),SIM(0,0),EVAC(0,0),PWRSENS(1,10,9,14,1),ENGSENS(0,0,1,1,0,0)
+            RS232:OPTIONS(0,0),FS1(0,0,0,0,0,0)
+            RS485:OPTIONS(0,0),FS1(0,0,0,0),FS2(0,0,0,0),FS3(0,0,0,0),FS4(0,0,0,0),FS5(0,0,0,0),FS6(0,0,0,0)
+            TEMPSENS:SENS1(0,0,0,0,0,0),SENS2(0,0,0,0,0,0),SENS3(0,0,0,0,0,0),SENS4(0,0,0,0,0,0)
+            CMPLXEVNTS:GLOBAL(0,0)
+            PROTOCOL:FLEX(3,0),USRPRM1(0,0,0,0),USRPRM2(0,0,0,0),USRPRM4(0,0,0,0)
+            SENSORS:IN1(1,0,0),IN1DIN(0,0,0,0),IN1ADIN(0,0,0,0,0,0),IN1AIN(0,0,0,0),IN1PLS(0,0,0,0,0,0,0,0,0,0,0,0),IN1FRQ(0,0,0,0,0),IN1TAHO(0,0,0,0,0,0),IN2(1,0,0),IN2DIN(0,0,0,0),IN2ADIN(0,0,0,0,0,0),IN2AIN(0,0,0,0),IN2PLS(0,0,0,0,0,0,0,0,0,0,0,0),IN2FRQ(0,0,0,0,0),IN2TAHO(0,0,0,0,0,0),IN3(1,0,0),IN3DIN(0,0,0,0),IN3ADIN(0,0,0,0,0,0),IN3AIN(0,0,0,0),IN3PLS(0,0,0,0,0,0,0,0,0,0,0,0),IN3FRQ(0,0,0,0,0),IN3TAHO(0,0,0,0,0,0),IN4(1,0,0),IN4DIN(0,0,0,0),IN4ADIN(0,0,0,0,0,0),IN4AIN(0,0,0,0),IN4PLS(0,0,0,0,0,0,0,0,0,0,0,0),IN4FRQ(0,0,0,0,0),IN4TAHO(0,0,0,0,0,0),IN5(1,0,0),IN5DIN(0,0,0,0),IN5ADIN(0,0,0,0,0,0),IN5AIN(0,0,0,0),IN5PLS(0,0,0,0,0,0,0,0,0,0,0,0),IN5FRQ(0,0,0,0,0),IN5TAHO(0,0,0,0,0,0),IN6(1,0,0),IN6DIN(0,0,0,0),IN6ADIN(0,0,0,0,0,0),IN6AIN(0,0,0,0),IN6PLS(0,0,0,0,0,0,0,0,0,0,0,0),IN6FRQ(0,0,0,0,0),IN6TAHO(0,0,0,0,0,0)
+            OUTPUTS:LINE1(0,0,0,0,0,0,0,0,0,0,0,0),LINE2(0,0,0,0,0,0,0,0,0,0,0,0),LINE3(0,0,0,0,0,0,0,0,0,0,0,0),LINE4(0,0,0,0,0,0,0,0,0,0,0,0)
+            PHONES:CALLS(0,0,0),VOLUME(0,5,5),PH1(,0,0,0,0,0,0,0,0),PH2(,0,0,0,0,0,0,0,0),PH3(,0,0,0,0,0,0,0,0),PH4(,0,0,0,0,0,0,0,0),PH5(,0,0,0,0,0,0,0,0)
+            BLUETOOTH:GLOBAL(1,0),CHANNEL1(0,0),SENS1(0,0,0,0),FS1(0,0,0),TS1(0,0,0),AS1(0,0),SENS2(0,0,0,0),FS2(0,0,0),TS2(0,0,0),AS2(0,0),SENS3(0,0,0,0),FS3(0,0,0),TS3(0,0,0),AS3(0,0),SENS4(0,0,0,0),FS4(0,0,0),TS4(0,0,0),AS4(0,0)
+            ECODRIVE:SPEED(0,90,110),SP1(0,0,0,0,0),SP2(0,0,0,0,0),SP3(0,0,0,0,0),SP4(0,0,0,0,0),SP5(0,0,0,0,0),SP6(0,0,0,0,0),QUALITY(0,0,0,0),BOOST1(0,0,0,0,0),BOOST2(0,0,0,0,0),BOOST3(0,0,0,0,0),BOOST4(0,0,0,0,0),RETARD1(0,0,0,0,0),RETARD2(0,0,0,0,0),RETARD3(0,0,0,0,0),RETARD4(0,0,0,0,0),DRIFT1(0,0,0,0,0),DRIFT2(0,0,0,0,0),DRIFT3(0,0,0,0,0),DRIFT4(0,0,0,0,0),JUMP1(0,0,0,0,0),JUMP2(0,0,0,0,0),JUMP3(0,0,0,0,0),JUMP4(0,0,0,0,0)
+            GUARD:GLOBAL(0,0),MODE0(0,0,0,0,0,0,0),MODE1(0,0,0,0,0,0,0),STS(0,0,0),ADD(0,0,0,0,0,0,0,0,0,0),AUTOGUARD(0,0,0)
+        """.trimIndent()
+    }
+}

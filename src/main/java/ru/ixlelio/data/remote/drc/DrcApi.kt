@@ -30,8 +30,8 @@ object DrcApi {
                     )
                 )
                 .build()
-            val response = client.newCall(request).execute()
             try {
+                val response = client.newCall(request).execute()
                 response.body?.bytes()?.let { bodyInBytes ->
                     val jsonObject = JsonParser.parseString(
                         String(
@@ -77,8 +77,8 @@ object DrcApi {
                     )
                 )
                 .build()
-            val response = client.newCall(request).execute()
             try {
+                val response = client.newCall(request).execute()
                 response.body?.bytes()?.let { bodyInBytes ->
                     emit(DrcResponse.Success(bodyInBytes))
                 }

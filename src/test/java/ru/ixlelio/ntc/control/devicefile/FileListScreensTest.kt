@@ -177,7 +177,7 @@ class FileListScreensTest {
     }
 
     @Test
-    fun firmwareDownload_aModelTheServerHasNoFirmwareFor_showsTheErrorAndSavesNothing() {
+    fun firmwareDownload_aModelTheServerHasNoFirmwareForOrNoServer_showsTheErrorAndSavesNothing() {
         val server = startFirmwareServer(0, emptyList())
         DrcApi.drcUrl = "http://127.0.0.1:${server.address.port}"
         try {
@@ -187,6 +187,13 @@ class FileListScreensTest {
             assertEquals(screen.getString(R.string.could_not_download_the_firmware_file), waitFor { ShadowToast.getTextOfLatestToast() })
             assertEquals(0, screen.findViewById<ListView>(R.id.firmware_file_list).adapter.count)
             assertEquals(emptyList<String>(), dir("firmwares").list()!!.toList())
+
+            // With the server gone (its port closed), the wait ends in the same message.
+            server.stop(0)
+            ShadowToast.reset()
+            menu(screen, R.string.download_from_drc)
+            latestDialog().getActionButton(WhichButton.POSITIVE).performClick()
+            assertEquals(screen.getString(R.string.could_not_download_the_firmware_file), waitFor { ShadowToast.getTextOfLatestToast() })
         } finally {
             server.stop(0)
         }
@@ -211,6 +218,19 @@ class FileListScreensTest {
         }
         assertEquals(listOf(listOf("guard", "CEX", "2.5", true), listOf("fuel", "CEB", "1.0", false)), shown)
         assertTrue(File(dir("complex events files"), "fuel.ceb").exists())
+    }
+
+    @Test
+    fun complexEventsFiles_aRowThatShowedAnUnreadableFileShowsTheDetailsOfAReadableOne() {
+        File(dir("complex events files"), "broken.cex").writeBytes(ByteArray(5))
+        File(dir("complex events files"), "good.cex").writeBytes(ByteArray(16))
+        val screen = open<ComplexEventsFileListActivity>(R.id.navigate_to_complex_events_file_list_activity)
+        val list = screen.findViewById<ListView>(R.id.complex_events_file_list)
+        val (broken, good) = listOf("broken.cex", "good.cex").map { name -> (0 until list.adapter.count).first { (list.adapter.getItem(it) as File).name == name } }
+        // The list hands the broken file's row view on to the good file, as it does after a deletion.
+        val row = list.adapter.getView(good, list.adapter.getView(broken, null, list), list)
+        val details = listOf(R.id.type_layout, R.id.read_protection_layout, R.id.version_code_layout)
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.VISIBLE), details.map { row.findViewById<View>(it).visibility })
     }
 
     @Test
@@ -243,7 +263,14 @@ class FileListScreensTest {
 
         val send = screen.findViewById<View>(R.id.send_to_server)
         assertEquals(View.GONE, send.visibility)
-        rows(list)[0].findViewById<CheckBox>(R.id.select_telemetry_file).performClick()
+        idle()
+        list.getChildAt(0).findViewById<CheckBox>(R.id.select_telemetry_file).performClick()
         assertEquals(View.VISIBLE, send.visibility)
+        // The ticked row's view now shows another file: it is shown unticked, and the selection keeps only the ticked one.
+        search.setText("2410")
+        idle()
+        assertEquals("archive.bb", text(list.getChildAt(0), R.id.telemetry_file_name))
+        assertFalse(list.getChildAt(0).findViewById<CheckBox>(R.id.select_telemetry_file).isChecked)
+        assertEquals(listOf("more.bb"), screen.selectedTelemetryFiles.map { it.name })
     }
 }

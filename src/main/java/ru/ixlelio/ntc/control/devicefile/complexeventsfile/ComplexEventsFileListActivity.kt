@@ -87,6 +87,9 @@ class ComplexEventsFileListActivity : AppCompatActivity() {
                     )
                     // Shows major and minor joined by a dot, e.g. 2 and 5 give "2.5".
                     versionCodeView.text = "${info.majorCodeVersion}.${info.minorCodeVersion}"
+                    typeLayout.visibility = View.VISIBLE
+                    readProtectionLayout.visibility = View.VISIBLE
+                    versionCodeLayout.visibility = View.VISIBLE
                 } else {
                     // File could not be read: hide its details
                     typeLayout.visibility = View.GONE

@@ -69,6 +69,7 @@ class TelemetryFileListActivity : AppCompatActivity() {
         telemetryFileListAdapter =
             quickAdapterOf(this, R.layout.item_list_telemetry_file, mutableListOf<File>()) { binder, telemetryFile ->
                 binder.view.findViewById<MaterialCheckBox>(R.id.select_telemetry_file)
+                    .apply { setOnCheckedChangeListener(null); isChecked = telemetryFile in selectedTelemetryFiles }
                     .onCheckedChanged { _, isChecked ->
                         if (isChecked) selectedTelemetryFiles.add(telemetryFile)
                         else selectedTelemetryFiles.remove(telemetryFile)

@@ -34,6 +34,10 @@ class BluetoothRadio(
         .getSystemService(BluetoothManager::class.java).adapter
     private val remoteDevice: BluetoothDevice = adapter.getRemoteDevice(address).also { shadowOf(it).setName(name) }
 
+    /** The radio lives as long as the app it was made for (a Robolectric test). */
+    private val app = RuntimeEnvironment.getApplication()
+    private val live get() = RuntimeEnvironment.getApplication() === app
+
     /** Set when the device restarts: the link drops a moment later, unless the app closed it first. */
     @Volatile private var dropLinkAt = Long.MAX_VALUE
 
@@ -46,7 +50,7 @@ class BluetoothRadio(
         shadowOf(remoteDevice).setType(BluetoothDevice.DEVICE_TYPE_CLASSIC)
         context.sendBroadcast(Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, remoteDevice))
         thread(isDaemon = true, name = "device-rfcomm") {
-            while (true) serve(remoteDevice.createRfcommSocketToServiceRecord(SPP))
+            while (live) serve(remoteDevice.createRfcommSocketToServiceRecord(SPP))
         }
     }
 
@@ -58,11 +62,11 @@ class BluetoothRadio(
     }
 
     private fun serve(socket: BluetoothSocket) {
-        while (!socket.isConnected) Thread.sleep(10)
+        while (!socket.isConnected) if (live) Thread.sleep(10) else return
         val sink = shadowOf(socket).outputStreamSink
         val feeder = shadowOf(socket).inputStreamFeeder
         dropLinkAt = Long.MAX_VALUE
-        while (socket.isConnected && System.currentTimeMillis() < dropLinkAt) {
+        while (socket.isConnected && live && System.currentTimeMillis() < dropLinkAt) {
             val available = sink.available()
             if (available == 0) {
                 Thread.sleep(5)
@@ -79,7 +83,7 @@ class BluetoothRadio(
         // The link is down: the app's reads end, and the next connection gets a new socket.
         feeder.close()
         device.disconnected()
-        while (socket.isConnected) Thread.sleep(10)
+        while (socket.isConnected && live) Thread.sleep(10)
         ShadowBluetoothDevice.reset()
     }
 
@@ -120,7 +124,7 @@ class BluetoothRadio(
         thread(isDaemon = true, name = "device-gatt") {
             Thread.sleep(100)
             shadow.notifyConnection(address)
-            while (!shadow.isClosed) {
+            while (!shadow.isClosed && live) {
                 if (System.currentTimeMillis() >= dropLinkAt) {
                     dropLinkAt = Long.MAX_VALUE
                     shadow.notifyDisconnection(address)

@@ -59,6 +59,9 @@ class TrackingDevice(
     /** Called when the device restarts, so the radio carrying it drops the link. */
     var onRestart: () -> Unit = {}
 
+    /** How often the device restarted. */
+    @Volatile var restarts = 0
+
     private val input = ByteArrayOutputStream()
     private var passwordEntered = false
 
@@ -81,6 +84,12 @@ class TrackingDevice(
         input.reset()
         input.write(buffered)
         return answers
+    }
+
+    /** Restarts a moment after its last answer: the link drops, as on a real device. */
+    fun restart() {
+        restarts++
+        onRestart()
     }
 
     /** The link is gone: a new one starts with the password asked again. */

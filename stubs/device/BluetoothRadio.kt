@@ -17,8 +17,11 @@ import android.bluetooth.BluetoothManager
 import android.bluetooth.BluetoothProfile
 import android.bluetooth.BluetoothSocket
 import android.bluetooth.le.ScanResult
+import android.bluetooth.le.ScanSettings
 import android.content.Context
 import android.content.Intent
+import android.os.Handler
+import android.os.Looper
 import java.util.UUID
 import kotlin.concurrent.thread
 import org.robolectric.RuntimeEnvironment
@@ -54,19 +57,26 @@ class BluetoothRadio(
         }
     }
 
-    /** An LE device: a scan result the next LE scan reports, and GATT on connection. */
+    /** An LE device: a scan result for the running LE scans (on the main thread, as the platform calls them), GATT on connection. */
     fun announceLe() {
         shadowOf(remoteDevice).setType(BluetoothDevice.DEVICE_TYPE_LE)
         shadowOf(remoteDevice).setGattConnectionInterceptor { gatt -> attachGatt(gatt) }
-        shadowOf(adapter.bluetoothLeScanner).addScanResult(ScanResult(remoteDevice, null, -50, 0))
+        val scanner = shadowOf(adapter.bluetoothLeScanner)
+        thread(isDaemon = true, name = "device-advertising") {
+            while (scanner.scanCallbacks.isEmpty()) if (live) Thread.sleep(10) else return@thread
+            val result = ScanResult(remoteDevice, null, -50, 0)
+            scanner.scanCallbacks.forEach { Handler(Looper.getMainLooper()).post { it.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, result) } }
+        }
     }
 
+    /** Serves one connection; a radio whose test is over leaves the socket, which may be the next test's, alone. */
     private fun serve(socket: BluetoothSocket) {
         while (!socket.isConnected) if (live) Thread.sleep(10) else return
         val sink = shadowOf(socket).outputStreamSink
         val feeder = shadowOf(socket).inputStreamFeeder
         dropLinkAt = Long.MAX_VALUE
-        while (socket.isConnected && live && System.currentTimeMillis() < dropLinkAt) {
+        while (socket.isConnected && System.currentTimeMillis() < dropLinkAt) {
+            if (!live) return
             val available = sink.available()
             if (available == 0) {
                 Thread.sleep(5)
@@ -83,7 +93,7 @@ class BluetoothRadio(
         // The link is down: the app's reads end, and the next connection gets a new socket.
         feeder.close()
         device.disconnected()
-        while (socket.isConnected && live) Thread.sleep(10)
+        while (socket.isConnected) if (live) Thread.sleep(10) else return
         ShadowBluetoothDevice.reset()
     }
 

@@ -282,7 +282,7 @@ open class ConnectionActivity : ru.ixlelio.ui.core.ConnectionActivity() {
     }
 
     override fun onFaceElements() {
-        deviceInformationMenu?.findItem(R.id.show_information)?.isVisible = false
+        deviceInformationMenu?.findItem(R.id.show_information)?.isVisible = true
         onBottomNavigationMenu()
         onStatusBar()
     }

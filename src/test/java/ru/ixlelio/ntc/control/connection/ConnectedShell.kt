@@ -78,15 +78,28 @@ object ConnectedShell {
     val bluetoothAdapter: BluetoothAdapter
         get() = RuntimeEnvironment.getApplication().getSystemService(BluetoothManager::class.java).adapter
 
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    /**
+     * Leaves the screens opened since the last call, as the user does: they stop and are destroyed,
+     * so they unregister from the app's event bus (a static one, shared by the tests run after).
+     */
+    fun closeScreens() {
+        screens.forEach { runCatching { it.pause().stop().destroy() } }
+        screens.clear()
+        idle()
+    }
+
     /** Main screen, Connection, the method at [methodIndex]: the screen the app starts for it. */
     fun <T : Activity> openConnectionMethod(methodIndex: Int, screen: Class<T>): ActivityController<T> {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<View>(R.id.show_device_connection_method_dialog).performClick()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { screens += it }.get()
+        listOf(R.id.layout_main, R.id.layout_main_lite_mode).map { main.findViewById<View>(it) }
+            .first { it.visibility == View.VISIBLE }.findViewById<View>(R.id.show_device_connection_method_dialog).performClick()
         idle()
         tapDialogItem(methodIndex)
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(screen.name, intent.component!!.className)
-        return Robolectric.buildActivity(screen, intent).setup()
+        return Robolectric.buildActivity(screen, intent).setup().also { screens += it }
     }
 
     /**

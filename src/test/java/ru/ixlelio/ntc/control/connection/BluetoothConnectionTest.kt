@@ -45,7 +45,14 @@ class BluetoothConnectionTest {
     @Test
     fun classicDeviceIsFoundConnectsWithItsPasswordSynchronizesTimeShowsItsInformationAndExits() {
         val device = TrackingDevice(password = "1234").apply { clockOffsetMillis = -60_000 }
-        val screen = connectOverBluetooth(device)
+        val screen = connectOverBluetooth(device) { list ->
+            // The search box filters the rows by name.
+            val search = (list.parent as View).findViewById<TextView>(R.id.bluetooth_device_search)
+            search.text = "S-99"
+            assertEquals(0, list.adapter!!.itemCount)
+            search.text = "S-24"
+            assertEquals(listOf("S-2437 12345 [Classic]"), texts(list.apply { measure(0, 0); layout(0, 0, 1000, 1000) }).filter { it.startsWith("S-") })
+        }
         val navigation = screen.findViewById<BottomNavigationView>(R.id.bottom_navigation_menu)
 
         enterPassword("0000")

@@ -106,7 +106,7 @@ object ConnectedShell {
      * Main screen, Connection, Bluetooth with Bluetooth off: the app asks to enable it, the user
      * agrees, the device is found, tapped and confirmed. Returns the screen, connecting.
      */
-    fun connectOverBluetooth(device: TrackingDevice, le: Boolean = false): BluetoothActivity {
+    fun connectOverBluetooth(device: TrackingDevice, le: Boolean = false, onFound: (RecyclerView) -> Unit = {}): BluetoothActivity {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ACCESS_FINE_LOCATION, BLUETOOTH_SCAN, BLUETOOTH_CONNECT)
         shadowOf(bluetoothAdapter).setEnabled(false)
         val radio = BluetoothRadio(device)
@@ -118,6 +118,7 @@ object ConnectedShell {
         if (le) radio.announceLe() else radio.announceClassic(screen)
         val list = screen.findViewById<RecyclerView>(R.id.bluetooth_devices)
         waitUntil { list.adapter!!.itemCount > 0 }
+        onFound(list)
         tapListRow(list, 0)
         tapDialogButton(WhichButton.POSITIVE)
         return screen

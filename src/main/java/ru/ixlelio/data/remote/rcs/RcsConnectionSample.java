@@ -5,13 +5,15 @@ import java.util.Scanner;
 /**
  * Console demo that connects, then sends one of four fixed queries per choice until 0 is entered.
  */
-class RcsConnectionSample {
+public class RcsConnectionSample {
 
     public static void main (String[] args) {
         RcsClientListener rcsClientListener = new RcsClientListener() {};
         final RcsClient rcsClient = new RcsClient(rcsClientListener);
         // The connection opens asynchronously, so anything sent before it completes is dropped.
-        rcsClient.openConnectionBetweenAppAndRcs("relay.example", 8100);
+        // The relay's address and port: the arguments (e.g. 127.0.0.1 8100), else the relay it was written for.
+        rcsClient.openConnectionBetweenAppAndRcs(args.length > 0 ? args[0] : "relay.example",
+                args.length > 1 ? Integer.parseInt(args[1]) : 8100);
 
         Scanner scanner = new Scanner(System.in);
         while(true) {

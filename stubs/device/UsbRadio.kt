@@ -72,14 +72,14 @@ class UsbRadio(private val device: TrackingDevice, name: String = "/dev/bus/usb/
                     Thread.sleep(5)
                     continue
                 }
-                val bytes = ByteArray(available).also { outgoing.read(it) }
                 try {
+                    val bytes = ByteArray(available).also { outgoing.read(it) }
                     device.receive(bytes).forEach {
                         shadow.writeIncomingData(it)
                         wakeReader(shadow)
                     }
-                } catch (e: IllegalStateException) {
-                    break // the app closed its port: no request reads any more
+                } catch (e: Exception) {
+                    break // the app closed its port: its pipes are closed, no request reads any more
                 }
             }
             device.disconnected()

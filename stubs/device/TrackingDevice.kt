@@ -53,6 +53,9 @@ class TrackingDevice(
         FlexField.TEMPERATURE_1 to 21,
     )
 
+    /** Its files, telemetry archive and SD card. */
+    val storage = DeviceStorage(this)
+
     /** Every request the device got, in order. */
     val requests = mutableListOf<String>()
 
@@ -118,6 +121,8 @@ class TrackingDevice(
                 clockOffsetMillis += request.removePrefix("*!SETTIME ").toLong() * 1000
                 "*@SETTIME OK".toByteArray()
             }
+            // Stored files, telemetry archive, SD card (issue 14)
+            storage.answers(request) -> storage.answer(data)
             else -> "*Z".toByteArray()
         }
     }
@@ -130,9 +135,9 @@ class TrackingDevice(
         return "*@READ OK,$section:$read".toByteArray(Charsets.ISO_8859_1)
     }
 
-    /** A FLEX main packet: type B0, version, the 32-byte field mask, then each field little-endian. */
-    private fun flexMainPacket(): ByteArray {
-        val fields = (telemetry + (FlexField.EVENT_TIME to (clock / 1000).toInt())).toSortedMap()
+    /** A FLEX main packet (of [record]; the current telemetry by default): type B0, version, the 32-byte field mask, then each field little-endian. */
+    fun flexMainPacket(record: Map<FlexField, Number> = telemetry + (FlexField.EVENT_TIME to (clock / 1000).toInt())): ByteArray {
+        val fields = record.toSortedMap()
         val mask = ByteArray(32)
         val payload = ByteArrayOutputStream()
         for ((field, value) in fields) {

@@ -22,5 +22,6 @@ class BluetoothConnectionTest {
         waitUntil(30) { screen.findViewById<View>(R.id.bottom_navigation_menu).visibility == View.VISIBLE }
         assertTrue(texts(screen.window.decorView).containsAll(listOf("S-2437", "868204005512345", "0011223344556677")))
         assertEquals("*?A", device.requests.last())
+        ConnectedShell.disconnectAndLeave(screen)
     }
 }

@@ -12,10 +12,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.afollestad.materialdialogs.list.getRecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import device.BluetoothRadio
 import device.TrackingDevice
 import org.junit.Assert.assertEquals
@@ -108,5 +110,24 @@ object ConnectedShell {
         tapListRow(list, 0)
         tapDialogButton(WhichButton.POSITIVE)
         return screen
+    }
+}
+
+/**
+ * Ends a test's connection as the user does (Exit, Yes) unless it is closed already, then the
+ * screen goes: neither its link nor its bus subscriptions then reach the next test.
+ */
+fun ConnectedShell.disconnectAndLeave(screen: Activity) {
+    val menu = screen.findViewById<View>(R.id.bottom_navigation_menu) as BottomNavigationView
+    if (menu.isShown) {
+        menu.selectedItemId = R.id.exit
+        idle()
+        tapDialogButton(WhichButton.POSITIVE)
+    }
+    waitUntil { !menu.isShown }
+    InstrumentationRegistry.getInstrumentation().apply {
+        callActivityOnPause(screen)
+        callActivityOnStop(screen)
+        callActivityOnDestroy(screen)
     }
 }

@@ -16,6 +16,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.afollestad.materialdialogs.list.getRecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import device.BluetoothRadio
 import device.TrackingDevice
 import org.junit.Assert.assertEquals
@@ -85,6 +86,16 @@ object ConnectedShell {
      * so they unregister from the app's event bus (a static one, shared by the tests run after).
      */
     fun closeScreens() {
+        // A connected screen is left as the user leaves it (Exit, Yes), so its link is down before the next test.
+        screens.map { it.get() }.filterIsInstance<ConnectionActivity>().forEach { screen ->
+            val navigation = screen.findViewById<BottomNavigationView>(R.id.bottom_navigation_menu)
+            if (navigation.isShown) runCatching {
+                navigation.selectedItemId = R.id.exit
+                idle()
+                tapDialogButton(WhichButton.POSITIVE)
+                waitUntil { !navigation.isShown }
+            }
+        }
         screens.forEach { runCatching { it.pause().stop().destroy() } }
         screens.clear()
         idle()
@@ -124,3 +135,4 @@ object ConnectedShell {
         return screen
     }
 }
+

@@ -37,20 +37,34 @@ class TrackingDevice(
                 .associateTo(linkedMapOf()) { it.groupValues[1] to it.groupValues[2] }
         }
 
-    /** The fields `*?A` reports, besides the event time that the clock gives. */
+    /** The fields `*?A` reports, besides the event and coordinate times that the clock gives. */
     val telemetry = linkedMapOf<FlexField, Number>(
         FlexField.RECORD_NUMBER to 1200,
         FlexField.EVENT_CODE to 0,
-        FlexField.NAVIGATION to 0b00101011,
+        FlexField.DEVICE_STATUS to 0b1000_0000, // observation mode, accelerometer calibrated
+        FlexField.FUNCTIONAL_MODULES_1 to 0b1110_0001, // GSM on, first SIM, registered, engine running
+        FlexField.FUNCTIONAL_MODULES_2 to 0b0010_1000, // coordinates fixed, Bluetooth on
+        FlexField.GSM_LEVEL to 24,
+        FlexField.NAVIGATION to 0b00101011, // GNSS on, coordinates valid, 10 satellites
         FlexField.LATITUDE to 33_450_000,
         FlexField.LONGITUDE to 22_500_000,
+        FlexField.HEIGHT to 1_500,
         FlexField.SPEED to 42.5f,
+        FlexField.COURSE to 90,
         FlexField.MILEAGE to 1234.5f,
         FlexField.MAIN_POWER to 12_600,
         FlexField.RESERVE_POWER to 4_100,
+        FlexField.ANALOG_INPUT_1 to 5_120,
         FlexField.DISCRETE_INPUTS_1 to 0b0101,
         FlexField.DISCRETE_OUTPUTS_1 to 0,
+        FlexField.PULSE_INPUT_1 to 300,
+        FlexField.FREQUENCY_INPUT_1 to 50,
         FlexField.TEMPERATURE_1 to 21,
+        FlexField.DEVICE_STATUS_2 to 0b0000_1000, // complex events applied
+        FlexField.COMMUNICATION to 0b1000_1011, // sending to server 1, connected by Bluetooth
+        FlexField.ACCELEROMETER_SENSORS to 0,
+        FlexField.INTERNAL_INCLINATION_SENSOR_2 to 0x0203, // pitch 3°, roll 2 × 1.5°
+        FlexField.HIGH_PRECISION_TEMPERATURE_1 to 430, // 21.5 °C in 0.05 °C steps
     )
 
     /** Every request the device got, in order. */
@@ -132,7 +146,8 @@ class TrackingDevice(
 
     /** A FLEX main packet: type B0, version, the 32-byte field mask, then each field little-endian. */
     private fun flexMainPacket(): ByteArray {
-        val fields = (telemetry + (FlexField.EVENT_TIME to (clock / 1000).toInt())).toSortedMap()
+        val now = (clock / 1000).toInt()
+        val fields = (telemetry + (FlexField.EVENT_TIME to now) + (FlexField.COORDINATE_TIME to now)).toSortedMap()
         val mask = ByteArray(32)
         val payload = ByteArrayOutputStream()
         for ((field, value) in fields) {

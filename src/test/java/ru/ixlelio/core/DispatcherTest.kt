@@ -24,7 +24,7 @@ import ru.ixlelio.core.util.fromHex
 class DispatcherTest {
 
     /** Records what is sent; replies arrive through postData, as over USB. */
-    private class RecordingConnection : Connection<Any>() {
+    private open class RecordingConnection : Connection<Any>() {
         val sent = CopyOnWriteArrayList<String>()
         override fun connect(device: Any) {}
         override fun cancelConnecting() {}
@@ -32,6 +32,7 @@ class DispatcherTest {
         override fun send(data: ByteArray) { sent.add(String(data.copyOfRange(16, data.size))) }
         override fun maxSendingDataSize() = 512
         fun reply(data: ByteArray) = postData(buildNtcbMessage(data))
+        fun emit(data: ByteArray) = emitData(buildNtcbMessage(data))
     }
 
     @Test
@@ -67,5 +68,21 @@ class DispatcherTest {
         shadowOf(Looper.getMainLooper()).idle()
         requester.stop()
         assertEquals(42u, (received.single() as TelemetryRequester.Event.Success).telemetry.lastRecordNumber)
+    }
+
+    @Test
+    fun telemetryThatComesBeforeTheMainThreadRunsIsNotLost() {
+        // Answers at once through the data flow, as Bluetooth does.
+        val connection = object : RecordingConnection() {
+            override fun send(data: ByteArray) = super.send(data).also { emit("*#A".toByteArray() + "B01E80".fromHex() + ByteArray(31) + "2A000000".fromHex()) }
+        }
+        val requester = TelemetryRequester(connection)
+        val received = CopyOnWriteArrayList<TelemetryRequester.Event>()
+        CoroutineScope(Dispatchers.Main).launch { requester.events.collect { received.add(it) } }
+        requester.start(60)
+        waitUntil { connection.sent.isNotEmpty() }
+        shadowOf(Looper.getMainLooper()).idle()
+        requester.stop()
+        assertEquals(1, received.size)
     }
 }

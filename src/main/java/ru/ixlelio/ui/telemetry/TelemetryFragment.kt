@@ -102,7 +102,7 @@ class TelemetryFragment : Fragment() {
     private fun updateOperationModeAndPowerState(telemetry: Telemetry) {
         with(binding.operationModeAndPowerState) {
             lastRecordNumber.updateParameter(telemetry.lastRecordNumber) { it.toString() }
-            deviceTimeRtc.updateParameter(telemetry.deviceTimeRtc) { it.toString() }
+            deviceTimeRtc.updateParameter(telemetry.deviceTimeRtc, TimestampFormatter)
             operationMode.updateParameter(telemetry.operationMode) {
                 when (it) {
                     // Values 0 to 3 have their own strings. Every other value, including negatives
@@ -255,9 +255,9 @@ class TelemetryFragment : Fragment() {
                     R.string.telemetry_coordinate_fixation_true
                 )
             }
-            coordinateValidity.updateParameter(telemetry.coordinateValidity) { it.toString() }
+            coordinateValidity.updateParameter(telemetry.coordinateValidity, NavigationCoordinateValidityText(this, this@TelemetryFragment))
             coordinateTime.updateParameter(telemetry.coordinateTime) { it.toString() }
-            satelliteCount.updateParameter(telemetry.satelliteCount) { it.toString() }
+            satelliteCount.updateParameter(telemetry.satelliteCount, SatelliteCountFormatter(this, this@TelemetryFragment))
             // Coordinates are shown exactly as received. Any precision or formatting comes from
             // the value's own toString().
             latitude.updateParameter(telemetry.latitude) { "$it${getString(R.string.telemetry_degree)}" }

@@ -235,10 +235,8 @@ private fun convertFlexField(field: FlexField, value: ByteArray, telemetry: Tele
             val bitset = BitSet.valueOf(value)
             telemetry.discreteOutput1 = bitset[0]
             telemetry.discreteOutput2 = bitset[1]
-
-            // Выходы 3 и 4 берутся из тех же битов, что и выходы 1 и 2
-            telemetry.discreteOutput3 = bitset[0]
-            telemetry.discreteOutput4 = bitset[1]
+            telemetry.discreteOutput3 = bitset[2]
+            telemetry.discreteOutput4 = bitset[3]
         }
 
         // A single signed byte, so 0xF6 gives -10.

@@ -2,6 +2,7 @@ package ru.ixlelio.ntc.control.connection
 
 import android.view.View
 import device.TrackingDevice
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,6 +15,9 @@ import ru.ixlelio.ntc.control.connection.ConnectedShell.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
 class BluetoothConnectionTest {
+
+    @After
+    fun closeScreens() = ConnectedShell.closeScreens()
 
     @Test
     fun classicConnectsAndHandshakes() {

@@ -86,7 +86,7 @@ object ConnectedShell {
         tapDialogItem(methodIndex)
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(screen.name, intent.component!!.className)
-        return Robolectric.buildActivity(screen, intent).setup()
+        return Robolectric.buildActivity(screen, intent).setup().also { opened += it }
     }
 
     /**
@@ -108,5 +108,18 @@ object ConnectedShell {
         tapListRow(list, 0)
         tapDialogButton(WhichButton.POSITIVE)
         return screen
+    }
+
+    /** The connection screens the test opened, still open. */
+    private val opened = mutableListOf<ActivityController<out Activity>>()
+
+    /**
+     * Ends the screens the test opened as Android ends them (paused, stopped, destroyed), so that
+     * nothing of them (bus subscribers, timers, the connection) reaches the next test.
+     */
+    fun closeScreens() {
+        opened.forEach { it.pause().stop().destroy() }
+        opened.clear()
+        idle()
     }
 }

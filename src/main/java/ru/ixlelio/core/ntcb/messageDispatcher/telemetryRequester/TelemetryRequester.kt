@@ -1,13 +1,13 @@
 package ru.ixlelio.core.ntcb.messageDispatcher.telemetryRequester
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
-import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import ru.ixlelio.core.connection.Connection
@@ -48,9 +48,10 @@ class TelemetryRequester(private val connection: Connection<Any>) : Connection.D
     init {
         // Bluetooth emits on connection.data, USB posts through the data manager: listen to both.
         connection.dataManager.subscribe(this)
-        telemetryRequesterScope.launch(Dispatchers.Main) {
+        // Listening before the first request goes out, as the message dispatcher does.
+        telemetryRequesterScope.launch(Dispatchers.Main, CoroutineStart.UNDISPATCHED) {
             connection.data
-                .collectLatest { handleInBytes(it) }
+                .collect { handleInBytes(it) }
         }
     }
 

@@ -132,6 +132,8 @@ class TrackingDevice(
                 clockOffsetMillis += request.removePrefix("*!SETTIME ").toLong() * 1000
                 "*@SETTIME OK".toByteArray()
             }
+            // Commands (issue 12): DeviceCommands.kt
+            request.commandName in COMMANDS -> command(request, data)
             else -> "*Z".toByteArray()
         }
     }
@@ -145,9 +147,9 @@ class TrackingDevice(
     }
 
     /** A FLEX main packet: type B0, version, the 32-byte field mask, then each field little-endian. */
-    private fun flexMainPacket(): ByteArray {
+    internal fun flexMainPacket(event: Map<FlexField, Number> = emptyMap()): ByteArray {
         val now = (clock / 1000).toInt()
-        val fields = (telemetry + (FlexField.EVENT_TIME to now) + (FlexField.COORDINATE_TIME to now)).toSortedMap()
+        val fields = (telemetry + event + (FlexField.EVENT_TIME to now) + (FlexField.COORDINATE_TIME to now)).toSortedMap()
         val mask = ByteArray(32)
         val payload = ByteArrayOutputStream()
         for ((field, value) in fields) {

@@ -4,13 +4,13 @@ import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicBoolean
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
-import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
@@ -54,8 +54,10 @@ abstract class NtcbMessageDispatcher(
      * collector.
      */
     init {
-        dispatcherScope.launch(Dispatchers.Main) {
-            connection.data.collectLatest {
+        // Started undispatched and collected directly, so the flow is listened to before the first
+        // message goes out: a reply that comes quickly is not lost.
+        dispatcherScope.launch(Dispatchers.Main, CoroutineStart.UNDISPATCHED) {
+            connection.data.collect {
                 handleInBytes(it)
             }
         }

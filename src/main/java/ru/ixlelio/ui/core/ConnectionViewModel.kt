@@ -63,13 +63,12 @@ class ConnectionViewModel(
 
     override fun onCleared() {
         clear()
+        // The stopwatch keeps counting across the activity's connections and ends with it.
+        telemetryRequestStopwatch.cancel()
     }
 
     fun clear() {
         stopNecessaryDeviceInformationRequest()
-        // Cancelling is final: the stopwatch is launched only in init, so after clear() the
-        // seconds counter stays at 0.
-        telemetryRequestStopwatch.cancel()
         terminalMessage.value = ""
         timeSynchronizationStatus.value =
             NecessaryDeviceInformationRequester.TimeSynchronizationStatus.NOT_SYNCHRONIZED

@@ -9,10 +9,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import ru.ixlelio.core.ntcb.flex.FlexField
 import ru.ixlelio.ntc.control.R
 import ru.ixlelio.ntc.control.connection.ConnectedShell.connectOverBluetooth
 import ru.ixlelio.ntc.control.connection.ConnectedShell.waitUntil
+import ru.ixlelio.ui.core.ConnectionViewModel
 import ru.ixlelio.ui.telemetry.R as TelemetryR
 
 @RunWith(RobolectricTestRunner::class)
@@ -46,5 +48,13 @@ class LiveTelemetryTest {
         waitUntil { secondsAgo() >= 3 }
         waitUntil { text(TelemetryR.id.speed) == "61.5 km/h" }
         assertTrue(secondsAgo() < 3)
+    }
+
+    @Test
+    fun secondsAgoGrowsAgainAfterADisconnection() {
+        // The shell's view model outlives a connection, so the next one is timed as well.
+        val model = ConnectionViewModel(RuntimeEnvironment.getApplication())
+        model.clear()
+        waitUntil(3) { model.telemetryReceivedSecondsAgo.value > 0 }
     }
 }

@@ -37,20 +37,34 @@ class TrackingDevice(
                 .associateTo(linkedMapOf()) { it.groupValues[1] to it.groupValues[2] }
         }
 
-    /** The fields `*?A` reports, besides the event time that the clock gives. */
+    /** The fields `*?A` reports, besides the event and coordinate times that the clock gives. */
     val telemetry = linkedMapOf<FlexField, Number>(
         FlexField.RECORD_NUMBER to 1200,
         FlexField.EVENT_CODE to 0,
-        FlexField.NAVIGATION to 0b00101011,
+        FlexField.DEVICE_STATUS to 0b1000_0000, // observation mode, accelerometer calibrated
+        FlexField.FUNCTIONAL_MODULES_1 to 0b1110_0001, // GSM on, first SIM, registered, engine running
+        FlexField.FUNCTIONAL_MODULES_2 to 0b0010_1000, // coordinates fixed, Bluetooth on
+        FlexField.GSM_LEVEL to 24,
+        FlexField.NAVIGATION to 0b00101011, // GNSS on, coordinates valid, 10 satellites
         FlexField.LATITUDE to 33_450_000,
         FlexField.LONGITUDE to 22_500_000,
+        FlexField.HEIGHT to 1_500,
         FlexField.SPEED to 42.5f,
+        FlexField.COURSE to 90,
         FlexField.MILEAGE to 1234.5f,
         FlexField.MAIN_POWER to 12_600,
         FlexField.RESERVE_POWER to 4_100,
+        FlexField.ANALOG_INPUT_1 to 5_120,
         FlexField.DISCRETE_INPUTS_1 to 0b0101,
         FlexField.DISCRETE_OUTPUTS_1 to 0,
+        FlexField.PULSE_INPUT_1 to 300,
+        FlexField.FREQUENCY_INPUT_1 to 50,
         FlexField.TEMPERATURE_1 to 21,
+        FlexField.DEVICE_STATUS_2 to 0b0000_1000, // complex events applied
+        FlexField.COMMUNICATION to 0b1000_1011, // sending to server 1, connected by Bluetooth
+        FlexField.ACCELEROMETER_SENSORS to 0,
+        FlexField.INTERNAL_INCLINATION_SENSOR_2 to 0x0203, // pitch 3°, roll 2 × 1.5°
+        FlexField.HIGH_PRECISION_TEMPERATURE_1 to 430, // 21.5 °C in 0.05 °C steps
     )
 
     /** Its files, telemetry archive and SD card. */
@@ -116,13 +130,15 @@ class TrackingDevice(
             // Bytes 8..15: the identifier, least significant first; the last byte: the internal version.
             request == "*?H" -> "*#H:SR::".toByteArray() + fromHex(bhr).reversedArray() + internalVersion.toByte()
             request.startsWith("*!READ ") -> readPage(request.removePrefix("*!READ "))
-            request == "*?A" -> "*#A".toByteArray() + flexMainPacket()
+            request == "*?A" -> "*#A".toByteArray() + flexMainPacket(currentRecord())
             request.startsWith("*!SETTIME ") -> {
                 clockOffsetMillis += request.removePrefix("*!SETTIME ").toLong() * 1000
                 "*@SETTIME OK".toByteArray()
             }
-            // Stored files, telemetry archive, SD card (issue 14)
+            // Stored files, telemetry archive, SD card: DeviceStorage.kt
             storage.answers(request) -> storage.answer(data)
+            // Commands: DeviceCommands.kt
+            request.commandName in COMMANDS -> command(request, data)
             else -> "*Z".toByteArray()
         }
     }
@@ -135,8 +151,14 @@ class TrackingDevice(
         return "*@READ OK,$section:$read".toByteArray(Charsets.ISO_8859_1)
     }
 
-    /** A FLEX main packet (of [record]; the current telemetry by default): type B0, version, the 32-byte field mask, then each field little-endian. */
-    fun flexMainPacket(record: Map<FlexField, Number> = telemetry + (FlexField.EVENT_TIME to (clock / 1000).toInt())): ByteArray {
+    /** The telemetry now, with the fields of [event]; the clock gives the event and coordinate times. */
+    internal fun currentRecord(event: Map<FlexField, Number> = emptyMap()): Map<FlexField, Number> {
+        val now = (clock / 1000).toInt()
+        return telemetry + event + (FlexField.EVENT_TIME to now) + (FlexField.COORDINATE_TIME to now)
+    }
+
+    /** A FLEX main packet of [record]: type B0, version, the 32-byte field mask, then each field little-endian. */
+    fun flexMainPacket(record: Map<FlexField, Number>): ByteArray {
         val fields = record.toSortedMap()
         val mask = ByteArray(32)
         val payload = ByteArrayOutputStream()

@@ -56,6 +56,9 @@ class TrackingDevice(
     /** Its files, telemetry archive and SD card. */
     val storage = DeviceStorage(this)
 
+    /** The key on the device's touch-memory reader (hex, as the app shows it); null: none there. */
+    @Volatile var touchMemoryKey: String? = "B2000008D7E0F128"
+
     /** Every request the device got, in order. */
     val requests = mutableListOf<String>()
 
@@ -123,6 +126,9 @@ class TrackingDevice(
             }
             // Stored files, telemetry archive, SD card (issue 14)
             storage.answers(request) -> storage.answer(data)
+            // Configuration writes and the touch-memory reader (issue 13): ConfigurationEdits.kt
+            request.startsWith("*!EDITS ") -> applyEdits(request.removePrefix("*!EDITS "))
+            request == "*?TM" -> touchMemoryAnswer()
             else -> "*Z".toByteArray()
         }
     }
@@ -151,22 +157,25 @@ class TrackingDevice(
     }
 
     companion object {
-        /** The pages the app reads, with the values a device leaves the factory with. */
+        /**
+         * The pages the app reads: each tag with the parameters, in order, that its configuration
+         * section shows (codes, bit strings and numbers in the forms the sections parse).
+         */
         val DEFAULT_CONFIGURATION = """
-            TRANS:AP1(1,internet,,,0),AP2(1,internet,,,0),SIMPRIOR(0,1,0,0,0,0),SRV1(1,0,192.168.0.10,9000,1,0),SRV2(0,0,,0,1,0),SRV3(0,0,,0,1,0),RULES(0,1,1,1,1,1,1,1,1,1,1),ROAMSIM1(0,0,0,0,0),ROAMSIM2(0,0,0,0,0),ROAM(0,0,0,0,0,0),DRC(1,0,120,1,0)
-            TRACK:POINTS(1,30,300,200,30,10,1,0,0,0,0,0),COORDFLT(1,2,3,4,5,6,7,8),COORDAVER(1,10,20),MOVESENS(1,20,30)
-            SYSTEM:PASS(0,,),TIME(0,3),NTP(1,pool.ntp.org),SIM(0,0),EVAC(0,0),PWRSENS(1,10,9,14,1),ENGSENS(0,0,1,1,0,0)
-            RS232:OPTIONS(0,0),FS1(0,0,0,0,0,0)
-            RS485:OPTIONS(0,0),FS1(0,0,0,0),FS2(0,0,0,0),FS3(0,0,0,0),FS4(0,0,0,0),FS5(0,0,0,0),FS6(0,0,0,0)
-            TEMPSENS:SENS1(0,0,0,0,0,0),SENS2(0,0,0,0,0,0),SENS3(0,0,0,0,0,0),SENS4(0,0,0,0,0,0)
-            CMPLXEVNTS:GLOBAL(0,0)
-            PROTOCOL:FLEX(3,0),USRPRM1(0,0,0,0),USRPRM2(0,0,0,0),USRPRM4(0,0,0,0)
-            SENSORS:IN1(1,0,0),IN1DIN(0,0,0,0),IN1ADIN(0,0,0,0,0,0),IN1AIN(0,0,0,0),IN1PLS(0,0,0,0,0,0,0,0,0,0,0,0),IN1FRQ(0,0,0,0,0),IN1TAHO(0,0,0,0,0,0),IN2(1,0,0),IN2DIN(0,0,0,0),IN2ADIN(0,0,0,0,0,0),IN2AIN(0,0,0,0),IN2PLS(0,0,0,0,0,0,0,0,0,0,0,0),IN2FRQ(0,0,0,0,0),IN2TAHO(0,0,0,0,0,0),IN3(1,0,0),IN3DIN(0,0,0,0),IN3ADIN(0,0,0,0,0,0),IN3AIN(0,0,0,0),IN3PLS(0,0,0,0,0,0,0,0,0,0,0,0),IN3FRQ(0,0,0,0,0),IN3TAHO(0,0,0,0,0,0),IN4(1,0,0),IN4DIN(0,0,0,0),IN4ADIN(0,0,0,0,0,0),IN4AIN(0,0,0,0),IN4PLS(0,0,0,0,0,0,0,0,0,0,0,0),IN4FRQ(0,0,0,0,0),IN4TAHO(0,0,0,0,0,0),IN5(1,0,0),IN5DIN(0,0,0,0),IN5ADIN(0,0,0,0,0,0),IN5AIN(0,0,0,0),IN5PLS(0,0,0,0,0,0,0,0,0,0,0,0),IN5FRQ(0,0,0,0,0),IN5TAHO(0,0,0,0,0,0),IN6(1,0,0),IN6DIN(0,0,0,0),IN6ADIN(0,0,0,0,0,0),IN6AIN(0,0,0,0),IN6PLS(0,0,0,0,0,0,0,0,0,0,0,0),IN6FRQ(0,0,0,0,0),IN6TAHO(0,0,0,0,0,0)
-            OUTPUTS:LINE1(0,0,0,0,0,0,0,0,0,0,0,0),LINE2(0,0,0,0,0,0,0,0,0,0,0,0),LINE3(0,0,0,0,0,0,0,0,0,0,0,0),LINE4(0,0,0,0,0,0,0,0,0,0,0,0)
-            PHONES:CALLS(0,0,0),VOLUME(0,5,5),PH1(,0,0,0,0,0,0,0,0),PH2(,0,0,0,0,0,0,0,0),PH3(,0,0,0,0,0,0,0,0),PH4(,0,0,0,0,0,0,0,0),PH5(,0,0,0,0,0,0,0,0)
-            BLUETOOTH:GLOBAL(1,0),CHANNEL1(0,0),SENS1(0,0,0,0),FS1(0,0,0),TS1(0,0,0),AS1(0,0),SENS2(0,0,0,0),FS2(0,0,0),TS2(0,0,0),AS2(0,0),SENS3(0,0,0,0),FS3(0,0,0),TS3(0,0,0),AS3(0,0),SENS4(0,0,0,0),FS4(0,0,0),TS4(0,0,0),AS4(0,0)
-            ECODRIVE:SPEED(0,90,110),SP1(0,0,0,0,0),SP2(0,0,0,0,0),SP3(0,0,0,0,0),SP4(0,0,0,0,0),SP5(0,0,0,0,0),SP6(0,0,0,0,0),QUALITY(0,0,0,0),BOOST1(0,0,0,0,0),BOOST2(0,0,0,0,0),BOOST3(0,0,0,0,0),BOOST4(0,0,0,0,0),RETARD1(0,0,0,0,0),RETARD2(0,0,0,0,0),RETARD3(0,0,0,0,0),RETARD4(0,0,0,0,0),DRIFT1(0,0,0,0,0),DRIFT2(0,0,0,0,0),DRIFT3(0,0,0,0,0),DRIFT4(0,0,0,0,0),JUMP1(0,0,0,0,0),JUMP2(0,0,0,0,0),JUMP3(0,0,0,0,0),JUMP4(0,0,0,0,0)
-            GUARD:GLOBAL(0,0),MODE0(0,0,0,0,0,0,0),MODE1(0,0,0,0,0,0,0),STS(0,0,0),ADD(0,0,0,0,0,0,0,0,0,0),AUTOGUARD(0,0,0)
+            TRANS:AP1(internet.mts.ru,mts,mts,0),AP2(internet,,,0),SIMPRIOR(1,0,0,1,30),SRV1(FLEX,,,Main,telematics.example.ru:20100,TCP),SRV2(EGTS,,,Backup,backup.example.ru:20629,TCP),SRV3(FLEX,,,,,TCP),RULES(1,1,1,600,1,120,0,60,0,30,0),ROAMSIM1(1,0,1,0,0),ROAMSIM2(0,0,1,0,0),ROAM(60,0,600,0,1),DRC(1,120,drc.example.ru:9100,TCP)
+            TRACK:POINTS(1,30,300,1,10,1,200,1,60,0,120,0),COORDFLT(1,4,50,20,5,3,10,0),COORDAVER(1,1100,20),MOVESENS(1,20,30)
+            SYSTEM:PASS(,),TIME(3),NTP(1,pool.ntp.org),SIM(0),EVAC(0),PWRSENS(10500,11000,7000,0,1),ENGSENS(1,13200,0,0,30,0)
+            RS232:OPTIONS(,,,,),FS1(0,3,1,0,0,25,6)
+            RS485:OPTIONS(FLDS,0,19200,0,1),FS1(1,0,1,0,1,25,6),FS2(1,0,2,0,0,25,6),FS3(0,0,3,0,0,25,6),FS4(0,0,4,0,0,25,6),FS5(0,0,5,0,0,25,6),FS6(0,0,6,0,0,25,6)
+            TEMPSENS:SENS1(5A0000031C4D8A28,0,0,0,1,0),SENS2(,0,0,0,0,0),SENS3(,0,0,0,0,0),SENS4(,0,0,0,0,0)
+            CMPLXEVNTS:GLOBAL(1,0)
+            PROTOCOL:FLEX(30,${"1".repeat(57) + "0".repeat(198)}),USRPRM1(is1,,,,,,,),USRPRM2(,,,,,,,,,,,),USRPRM4(st1,,,)
+            SENSORS:IN1(1,NS+,0),IN1DIN(1,0,2,0),IN1ADIN(1,0,2,5000,8000,0),IN1AIN(0,0,1,0),IN1PLS(1,0,0,0,0,0,1,0,0,0,1,0),IN1FRQ(1,0,0,1,0),IN1TAHO(1,0,0,0,4,0),IN2(1,NS-,0),IN2DIN(1,0,2,0),IN2ADIN(1,0,2,5000,8000,0),IN2AIN(0,0,1,0),IN2PLS(1,0,0,0,0,0,1,0,0,0,1,0),IN2FRQ(1,0,0,1,0),IN2TAHO(1,0,0,0,4,0),IN3(1,AIN,0),IN3DIN(1,0,2,0),IN3ADIN(1,0,2,5000,8000,0),IN3AIN(0,0,1,0),IN3PLS(1,0,0,0,0,0,1,0,0,0,1,0),IN3FRQ(1,0,0,1,0),IN3TAHO(1,0,0,0,4,0),IN4(1,NU,0),IN4DIN(1,0,2,0),IN4ADIN(1,0,2,5000,8000,0),IN4AIN(0,0,1,0),IN4PLS(1,0,0,0,0,0,1,0,0,0,1,0),IN4FRQ(1,0,0,1,0),IN4TAHO(1,0,0,0,4,0),IN5(1,NU,0),IN5DIN(1,0,2,0),IN5ADIN(1,0,2,5000,8000,0),IN5AIN(0,0,1,0),IN5PLS(1,0,0,0,0,0,1,0,0,0,1,0),IN5FRQ(1,0,0,1,0),IN5TAHO(1,0,0,0,4,0),IN6(1,NU,0),IN6DIN(1,0,2,0),IN6ADIN(1,0,2,5000,8000,0),IN6AIN(0,0,1,0),IN6PLS(1,0,0,0,0,0,1,0,0,0,1,0),IN6FRQ(1,0,0,1,0),IN6TAHO(1,0,0,0,4,0)
+            OUTPUTS:LINE1(1,GP,0,2,10,60,1,0,5,0,0,0),LINE2(1,ZUM,0,0,5,0,0,0,0,0,1,0),LINE3(1,,0,0,0,0,0,0,0,0,0,0),LINE4(1,,0,0,0,0,0,0,0,0,0,0)
+            PHONES:CALLS(1,0,0),VOLUME(7,5),PH1(+79001234567,0,0000,2,1,0,0,1),PH2(,0,0000,1,1,0,0,0),PH3(,0,0000,1,1,0,0,0),PH4(,0,0000,1,1,0,0,0),PH5(,0,0000,1,1,0,0,0)
+            BLUETOOTH:GLOBAL(1,0),CHANNEL1(SENS),SENS1(3,A4C1380A1B2C,0,0),FS1(0,0,0),TS1(0,0,0),AS1(0,0),SENS2(1,A4C138E4F5A6,0,0),FS2(0,1,0),TS2(0,0,0),AS2(0,0),SENS3(2,A4C13811D2E3,0,0),FS3(0,0,0),TS3(1,1,0),AS3(0,0),SENS4(0,,0,0),FS4(0,0,0),TS4(0,0,0),AS4(0,0)
+            ECODRIVE:SPEED(1,1,110),SP1(60,90,5,1,0),SP2(90,110,5,9,0),SP3(110,130,5,17,0),SP4(0,0,0,0,0),SP5(0,0,0,0,0),SP6(0,0,0,0,0),QUALITY(1010,3,2,0),BOOST1(250,1000,3,2,0),BOOST2(350,1000,3,10,0),BOOST3(0,0,0,0,0),BOOST4(0,0,0,0,0),RETARD1(300,1000,3,3,0),RETARD2(450,1000,3,11,0),RETARD3(0,0,0,0,0),RETARD4(0,0,0,0,0),DRIFT1(300,1000,3,4,0),DRIFT2(400,1000,3,12,0),DRIFT3(0,0,0,0,0),DRIFT4(0,0,0,0,0),JUMP1(500,1000,3,5,0),JUMP2(800,1000,3,13,0),JUMP3(0,0,0,0,0),JUMP4(0,0,0,0,0)
+            GUARD:GLOBAL(1,0),MODE0(1,2,1,1,3,1010000000000,0),MODE1(6,6,2,3,6,1111111111110,0),STS(1,2,0),ADD(3,1,5,10,30,1,60,10,1,0),AUTOGUARD(1,300,0)
         """.trimIndent()
     }
 }

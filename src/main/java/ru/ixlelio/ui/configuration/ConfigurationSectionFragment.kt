@@ -210,6 +210,7 @@ abstract class ConfigurationSectionFragment : Fragment() {
         description: String? = null,
         onTextChange: ((String) -> Unit)? = null,
         min: Int? = null,
+        maxIntegralPart: Int? = null,
         error: String = getString(R.string.invalid_value),
         isVisible: Boolean = true,
         expansionHeader: ExpansionHeader? = null
@@ -235,20 +236,22 @@ abstract class ConfigurationSectionFragment : Fragment() {
                 }
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                    if (min != null) {
+                    if (min != null || maxIntegralPart != null) {
                         val layout = textInputEditText.parent.parent as TextInputLayout
                         try {
                             // Text that does not parse as an Int also lands in the catch and shows
                             // the error.
-                            if (s.toString().toInt() < min) throw Exception()
+                            if (min != null && s.toString().toInt() < min) throw Exception()
+                            if (maxIntegralPart != null && s.toString().substringBefore('.').toInt() > maxIntegralPart) throw Exception()
                             layout.isErrorEnabled = false
                         } catch (e: Exception) {
                             layout.isErrorEnabled = true
                             layout.error = error
+                            // A refused value is not stored: the pending change keeps the last
+                            // accepted one.
+                            return
                         }
                     }
-                    // The text is stored even when it failed the min check, so an invalid value
-                    // still becomes the pending change.
                     (modifiableParameters as MutableList<String>)[p(parameterNumber)] = s.toString()
                     val layout = textInputEditText.parent.parent as TextInputLayout
                     layout.setBoxBackgroundColor(getParameterColor(pageAndTag, modifiableParameters, parameterNumber))
@@ -302,9 +305,9 @@ abstract class ConfigurationSectionFragment : Fragment() {
 
     @JvmName("initEditTextOn") protected fun TextInputEditText.initEditText(
         pageAndTag: String, modifiableParameters: List<String>, parameterNumber: Int, description: String? = null,
-        onTextChange: ((String) -> Unit)? = null, min: Int? = null, error: String = getString(R.string.invalid_value),
-        isVisible: Boolean = true, expansionHeader: ExpansionHeader? = null
-    ) = initEditText(this, pageAndTag, modifiableParameters, parameterNumber, description, onTextChange, min, error, isVisible, expansionHeader)
+        onTextChange: ((String) -> Unit)? = null, min: Int? = null, maxIntegralPart: Int? = null,
+        error: String = getString(R.string.invalid_value), isVisible: Boolean = true, expansionHeader: ExpansionHeader? = null
+    ) = initEditText(this, pageAndTag, modifiableParameters, parameterNumber, description, onTextChange, min, maxIntegralPart, error, isVisible, expansionHeader)
 
     @JvmName("initSliderOn") protected fun ViewGroup.initSlider(pageAndTag: String, modifiableParameters: List<String>, parameterNumber: Int) =
         initSlider(this, pageAndTag, modifiableParameters, parameterNumber)

@@ -41,7 +41,7 @@ class Section4DrcConnectionFragment : ConfigurationSectionFragment() {
     override fun init() {
         modifiable["TRANS:DRC"]?.let {
             initSwitch(binding.transDrcP1, "TRANS:DRC", it,  1)
-            initEditText(binding.transDrcP2, "TRANS:DRC", it,  2)
+            initEditText(binding.transDrcP2, "TRANS:DRC", it,  2, maxIntegralPart = 600)
             initEditText(binding.transDrcP3, "TRANS:DRC", it,  3)
             // The stored value is the protocol name. "TCP" selects the first entry and any other
             // value selects the second. The chosen item text is written back unchanged.

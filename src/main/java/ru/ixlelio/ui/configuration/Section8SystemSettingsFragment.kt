@@ -89,7 +89,7 @@ class Section8SystemSettingsFragment : ConfigurationSectionFragment() {
             if (deviceModel == DeviceModel.S_2433.value || deviceModel == DeviceModel.S_4533.value || deviceModel == DeviceModel.S_2435.value || deviceModel == DeviceModel.S_4535.value || deviceModel == DeviceModel.S_2651.value || deviceModel == DeviceModel.S_4751.value || deviceModel == DeviceModel.S_2652.value)
                 binding.systemEngsensP5.initEditText("SYSTEM:ENGSENS", list, 5)
             else
-                binding.systemEngsensP5.visibility = View.GONE
+                binding.systemEngsensP5.setVisibility(false)
             // Sets the starting visibility of P2 from the stored value; the emptiness check keeps
             // an empty list from being indexed.
             if (list.isNotEmpty())

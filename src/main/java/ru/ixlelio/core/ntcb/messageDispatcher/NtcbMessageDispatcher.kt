@@ -4,6 +4,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicBoolean
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
@@ -54,8 +55,10 @@ abstract class NtcbMessageDispatcher(
      * collector.
      */
     init {
-        dispatcherScope.launch(Dispatchers.Main) {
-            connection.data.collectLatest {
+        // Subscribed before the constructor returns, so a reply to the first message sent is not
+        // emitted while nothing listens yet: the flow keeps nothing for late collectors.
+        dispatcherScope.launch(Dispatchers.Main, CoroutineStart.UNDISPATCHED) {
+            connection.data.collect {
                 handleInBytes(it)
             }
         }

@@ -1,14 +1,15 @@
 /*
  * Stand-in for the vehicle tracking device (the real one can't be had here): a plain device, not a
  * rebuilt one. It takes the NTCB frames the app sends, answers each with one frame built from its
- * own state, and keeps what is written to it. The radios that carry the frames (Robolectric's
- * Bluetooth, USB, the relay) hand its bytes on; see DeviceRadio in the tests and the README.
+ * own state, and keeps what is written to it. Its radios hand its bytes on: BluetoothRadio and
+ * UsbRadio over Robolectric's, RelayLink to the relay stand-in (see the README).
  */
 package device
 
 import java.io.ByteArrayOutputStream
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
+import java.util.concurrent.CopyOnWriteArrayList
 import ru.ixlelio.core.device.DeviceModel
 import ru.ixlelio.core.ntcb.flex.FlexField
 import ru.ixlelio.core.util.fromHex
@@ -74,7 +75,7 @@ class TrackingDevice(
     @Volatile var touchMemoryKey: String? = "B2000008D7E0F128"
 
     /** Every request the device got, in order. */
-    val requests = mutableListOf<String>()
+    val requests: MutableList<String> = CopyOnWriteArrayList()
 
     /** Called when the device restarts, so the radio carrying it drops the link. */
     var onRestart: () -> Unit = {}

@@ -179,7 +179,7 @@ class ControlFragment : Fragment() {
     private fun handleViewState() {
         // Collection pauses while the fragment is below STARTED and resumes on the latest state.
         // collectLatest drops handling of a state once a newer one arrives.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.viewState.collectLatest { viewState ->
                 handleFileProcessing(viewState)
             }
@@ -403,7 +403,7 @@ class ControlFragment : Fragment() {
     private fun saveTelemetryFile(fileName: String, fileContent: ByteArray, objectName: String? = null) {
         val saved = FileStorage.saveTelemetryFile(requireContext(), fileName, fileContent, objectName)
         if (!saved) {
-            showErrorSnackbar(binding.root, R.string.control_file_saving_failure)
+            _binding?.let { showErrorSnackbar(it.root, R.string.control_file_saving_failure) }
         }
     }
 

@@ -6,7 +6,7 @@ enum class FlexProtocol(
     val maskSizeInBits: Int,
     val lastInsignificantBitCount: Int
 ) {
-    FLEX_1(1, 9, 69, 4),
+    FLEX_1(1, 9, 69, 3),
     FLEX_2(2, 16, 122, 6),
     /**
      * parseFlexPacket(ByteArray) always cuts a 32-byte mask, the same as FLEX_3's maskSizeInBytes.

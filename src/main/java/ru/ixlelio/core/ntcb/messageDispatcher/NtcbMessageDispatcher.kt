@@ -204,6 +204,7 @@ abstract class NtcbMessageDispatcher(
                             lastOutNtcbMessage?.let {
                                 // A new OutNtcbMessage is built from the saved id and bytes
                                 // instead of reusing the stored object.
+                                outNtcbMessages.remove(it)
                                 dispatch(outNtcbMessage = OutNtcbMessage(id = it.id, bytes = it.bytes))
                                 lastOutNtcbMessage = null
                             }

@@ -128,11 +128,13 @@ class FileManager(connection: Connection<Any>) : NtcbMessageDispatcher(connectio
     private var currentFileOffset = INITIAL_FILE_OFFSET
 
     override fun handleInNtcbMessage(inNtcbMessage: ByteArray, inNtcbData: ByteArray, inNtcbDataString: String) {
-        // While canceled, queued outgoing requests are dropped and every reply is ignored. Only
-        // downloadFile clears the flag, so directory browsing stays blocked too until the next
-        // download.
+        // While canceled, the next reply is ignored, queued outgoing requests are dropped and the
+        // open file is closed. The flag is then cleared, so later replies, including directory
+        // browsing, are handled again.
         if (canceled) {
             outNtcbMessages.clear()
+            canceled = false
+            closeFile()
         } else {
             try {
                 if (inNtcbDataString.startsWith(ANSWER)) {
@@ -221,7 +223,7 @@ class FileManager(connection: Connection<Any>) : NtcbMessageDispatcher(connectio
                                         currentFileOffset += MAX_FILE_PIECE_SIZE
 
                                         // Процент прочитанной части файла
-                                        emitEvent(Event.OnFileReadingProgress(currentFileOffset / (readableFileSize / 100)))
+                                        emitEvent(Event.OnFileReadingProgress((currentFileOffset.toLong() * 100 / readableFileSize).toInt()))
 
                                         // The last request asks only for the bytes that remain,
                                         // never a full piece past the end.
@@ -241,8 +243,11 @@ class FileManager(connection: Connection<Any>) : NtcbMessageDispatcher(connectio
                             }
                         }
                     } else {
-                        // Если пришла ошибка по sd, то мы не будем слать больше никаких пакетов
+                        // Если пришла ошибка по sd, то кроме закрытия читаемого файла мы не будем слать больше никаких пакетов
                         outNtcbMessages.clear()
+                        if (inNtcbDataHex.startsWith(ANSWER_READ_FILE)) {
+                            closeFile()
+                        }
                         emitEvent(Event.OnSdError(status))
                     }
                 }
@@ -352,8 +357,8 @@ class FileManager(connection: Connection<Any>) : NtcbMessageDispatcher(connectio
 
         val directoryOffset = Ints.toByteArray(0).reversedArray()
         // Multi-byte fields are sent little-endian: the big-endian Guava bytes are reversed.
-        val pathSize = Ints.toByteArray(directoryPath.length).reversedArray()
         val path = directoryPath.toByteArray()
+        val pathSize = Ints.toByteArray(path.size).reversedArray()
 
         val inNtcbDataBodyArr = Bytes.concat(
             packetType,
@@ -427,8 +432,8 @@ class FileManager(connection: Connection<Any>) : NtcbMessageDispatcher(connectio
     }
 
     fun cancelFileDownloading() {
-        // This only sets the flag. Outgoing requests are cleared when the next reply arrives, and
-        // bytes already buffered stay until downloadFile resets them.
+        // This only sets the flag. Outgoing requests are cleared and the file is closed when the
+        // next reply arrives, and bytes already buffered stay until downloadFile resets them.
         canceled = true
     }
 
@@ -450,8 +455,8 @@ class FileManager(connection: Connection<Any>) : NtcbMessageDispatcher(connectio
 
         // Mode field 1 is the value sent when opening a file for reading.
         val readorwriteFile = Ints.toByteArray(1).reversedArray()
-        val pathSize = Ints.toByteArray(fullFileName.length).reversedArray()
         val path = fullFileName.toByteArray()
+        val pathSize = Ints.toByteArray(path.size).reversedArray()
 
         val inNtcbDataBodyArr = Bytes.concat(
             packetType,

@@ -59,7 +59,7 @@ class ComplexEventsFileReader(connection: Connection<Any>) : NtcbMessageDispatch
                                 // The last part is padded with zero bytes
                                 val complexEventsProgramBytes = readableComplexEventsFile
                                         .toByteArray()
-                                        .dropLastWhile { it == 0.toByte() }
+                                        .take(answer.fileSize)
                                         .toByteArray()
 
                                 val info = complexEventsInfoExtractor.extractInfo(complexEventsProgramBytes)

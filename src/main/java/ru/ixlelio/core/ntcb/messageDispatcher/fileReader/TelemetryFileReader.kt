@@ -131,13 +131,14 @@ class TelemetryFileReader(
                         } catch (e: TelemetryPacketParsingException) {
                             when {
                                 // A record that fails to parse is requested up to 3 more times.
-                                // Only a successfully parsed packet resets the counter.
+                                // A successfully parsed packet or a skipped record resets the counter.
                                 recordRequestAttemptsUsed < recordRequestMaxAttemptCount -> {
                                     recordRequestAttemptsUsed++
                                     dispatch(telemetryByRecordNumberRequest(record))
                                 }
                                 else -> {
                                     // Attempts are exhausted: skip the record
+                                    recordRequestAttemptsUsed = 0
                                     record++
 
                                     if (record < telemetryPackets.last().recordNumber) {

@@ -27,8 +27,9 @@ class BluetoothClassicConnector(
         executorService.execute {
             try {
                 // Serial Port Profile UUID
-                bluetoothSocket =
+                val socket =
                     bluetoothDevice.createRfcommSocketToServiceRecord(UUID.fromString("00001101-0000-1000-8000-00805F9B34FB"))
+                bluetoothSocket = socket
                 bluetoothSocket?.connect()
                 executorService.execute {
                     eventHandler.handle(BluetoothClassicEvent.Connected)
@@ -52,6 +53,11 @@ class BluetoothClassicConnector(
                         }
                     } catch (ex: Exception) {
                         ex.printStackTrace()
+                        try {
+                            socket.close()
+                        } catch (closeEx: IOException) {
+                            closeEx.printStackTrace()
+                        }
                         eventHandler.handle(BluetoothClassicEvent.Disconnected)
                         ConnectionLogRepository.debug(
                             context,
@@ -94,9 +100,10 @@ class BluetoothClassicConnector(
     }
 
     private fun closeBluetoothSocket() {
+        val socket = bluetoothSocket
         executorService.execute {
             try {
-                bluetoothSocket?.close()
+                socket?.close()
             } catch (ex: IOException) {
                 ex.printStackTrace()
             }

@@ -186,9 +186,11 @@ class Usb(private val context: Activity) : Connection<Any>() {
                 postEvent(ConnectionEvent.Connecting())
                 ConnectionLogRepository.debug(context, LOG_TAG, "Connecting > ${usbDevice.deviceName}")
 
-                usbSerialDevice = UsbSerialDevice.createUsbSerialDevice(usbDevice, usbManager.openDevice(usbDevice))
+                val usbConnection = usbManager.openDevice(usbDevice)
+                usbSerialDevice = UsbSerialDevice.createUsbSerialDevice(usbDevice, usbConnection)
 
                 if (usbSerialDevice == null) {
+                    usbConnection?.close()
                     postEvent(ConnectionEvent.ConnectionError())
                     ConnectionLogRepository.debug(context, LOG_TAG, "Connection error. Could not create USB serial device")
                 } else {
@@ -212,10 +214,12 @@ class Usb(private val context: Activity) : Connection<Any>() {
                                 ConnectionLogRepository.debug(context, LOG_TAG, "Connected > ${usbDevice.deviceName}")
                             }
                             else {
+                                usbConnection?.close()
                                 postEvent(ConnectionEvent.ConnectionError())
                                 ConnectionLogRepository.debug(context, LOG_TAG, "Connection error. Could not open USB serial device")
                             }
                         } catch (e: Exception) {
+                            usbConnection?.close()
                             postEvent(ConnectionEvent.ConnectionError())
                             ConnectionLogRepository.error(context, LOG_TAG, e.message, e)
                         }

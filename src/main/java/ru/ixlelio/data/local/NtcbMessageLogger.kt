@@ -15,6 +15,7 @@ fun logInNtcbMessage(context: Context, inNtcbMessage: ByteArray) = logNtcbMessag
 fun logOutNtcbMessage(context: Context, outNtcbMessage: ByteArray) = logNtcbMessage(context, "OUT", outNtcbMessage)
 
 fun clearNtcbLogFile(context: Context) {
+    if (context.getExternalFilesDir(null) == null) return
     getNtcbLogFile(context)
         .apply { FileUtils.delete(this) }
 }

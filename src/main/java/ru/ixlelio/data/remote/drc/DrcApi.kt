@@ -79,6 +79,7 @@ object DrcApi {
                 .build()
             try {
                 val response = client.newCall(request).execute()
+                if (!response.isSuccessful) throw java.io.IOException("HTTP ${response.code}")
                 response.body?.bytes()?.let { bodyInBytes ->
                     emit(DrcResponse.Success(bodyInBytes))
                 }

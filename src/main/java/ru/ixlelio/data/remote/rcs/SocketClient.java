@@ -73,7 +73,12 @@ class SocketClient {
                             // message arrives as several onDataReceived calls, and several small
                             // messages may arrive in one.
                             byte[] buffer = new byte[1024];
-                            byte[] data = ArrayUtils.subarray(buffer, 0, inboundChannel.read(buffer));
+                            int count = inboundChannel.read(buffer);
+                            if (count == -1) {
+                                close();
+                                return;
+                            }
+                            byte[] data = ArrayUtils.subarray(buffer, 0, count);
                             socketClientListener.onDataReceived(data);
                         } catch (Exception exception) {
                             // Only a timeout is reported. Any other failure, including the socket

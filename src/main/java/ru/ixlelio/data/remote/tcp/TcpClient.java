@@ -7,8 +7,10 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.Socket;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import org.apache.commons.lang3.ArrayUtils;
 
@@ -21,6 +23,7 @@ public class TcpClient {
     private final ExecutorService threadPool = Executors.newFixedThreadPool(2);
     private Socket socket;
     private OutputStream outputStream;
+    private Future<?> connectTask;
 
     /**
      * Same as the four-argument connect with a 3000 ms connect timeout.
@@ -38,12 +41,13 @@ public class TcpClient {
         if (socket != null && !socket.isClosed()) {
             close(socket);
         }
-        socket = new Socket();
-        threadPool.execute(() -> {
+        final Socket currentSocket = new Socket();
+        socket = currentSocket;
+        connectTask = threadPool.submit(() -> {
             try {
-                socket.connect(new InetSocketAddress(address, port), timeout);
-                final InputStream inputStream = socket.getInputStream();
-                outputStream = socket.getOutputStream();
+                currentSocket.connect(new InetSocketAddress(address, port), timeout);
+                final InputStream inputStream = currentSocket.getInputStream();
+                outputStream = currentSocket.getOutputStream();
                 // The read loop is a separate task. While connected it holds one of the two pool
                 // threads, which leaves the other for send().
                 threadPool.execute(() -> {
@@ -65,8 +69,8 @@ public class TcpClient {
                             // Any failure ends the loop with a single onDisconnected call. This
                             // includes end of stream and the exception a blocked read gets when
                             // disconnect() closes the socket.
-                            if (!socket.isClosed()) {
-                                close(socket);
+                            if (!currentSocket.isClosed()) {
+                                close(currentSocket);
                             }
                             listener.onDisconnected();
                             break;
@@ -75,7 +79,7 @@ public class TcpClient {
                 });
             } catch (IOException e) {
                 e.printStackTrace();
-                close(socket);
+                close(currentSocket);
                 listener.onConnectionError();
             }
         });
@@ -87,11 +91,19 @@ public class TcpClient {
      */
     public void send(final byte[] data) {
         if (socket != null && !socket.isClosed()) {
+            final Future<?> pendingConnect = connectTask;
             threadPool.execute(() -> {
                 try {
+                    // Waits for the connect task so that the output stream is open
+                    if (pendingConnect != null) {
+                        pendingConnect.get();
+                    }
+                    if (outputStream == null) {
+                        return;
+                    }
                     outputStream.write(data);
                     outputStream.flush();
-                } catch (IOException e) {
+                } catch (IOException | InterruptedException | ExecutionException e) {
                     e.printStackTrace();
                 }
             });

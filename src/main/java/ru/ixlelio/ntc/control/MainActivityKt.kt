@@ -22,11 +22,21 @@ fun Activity.fixPuddings(rootView: View) {
     // системные отступы обрабатывает само приложение
     WindowCompat.setDecorFitsSystemWindows(window, false)
 
+    val initialPaddingLeft = rootView.paddingLeft
+    val initialPaddingTop = rootView.paddingTop
+    val initialPaddingRight = rootView.paddingRight
+    val initialPaddingBottom = rootView.paddingBottom
+
     ViewCompat.setOnApplyWindowInsetsListener(rootView) { view, windowInsets ->
         val barsInsets = windowInsets.getInsets(WindowInsetsCompat.Type.navigationBars())
         val statusBarsInsets = windowInsets.getInsets(WindowInsetsCompat.Type.statusBars())
-        // отступ сверху под строку состояния, снизу под панель навигации
-        view.setPadding(0, statusBarsInsets.top, 0, barsInsets.bottom)
+        // к собственным отступам view: сверху под строку состояния, снизу и по бокам под панель навигации
+        view.setPadding(
+            initialPaddingLeft + barsInsets.left,
+            initialPaddingTop + statusBarsInsets.top,
+            initialPaddingRight + barsInsets.right,
+            initialPaddingBottom + barsInsets.bottom
+        )
         // Returned without consuming, so child views still receive the same insets.
         windowInsets
     }

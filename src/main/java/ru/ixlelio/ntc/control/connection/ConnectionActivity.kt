@@ -405,30 +405,36 @@ open class ConnectionActivity : ru.ixlelio.ui.core.ConnectionActivity() {
     fun onDeviceControlPasswordRequired(@Suppress("UNUSED_PARAMETER") event: DeviceControlPasswordEvent.Required) {
         // In lite mode a password request ends the information request instead of asking for a
         // password, and a notice is shown.
-        if (applicationSettings.liteMode) {
-            necessaryDeviceInformationRequestDialog?.dismiss()
-            connectionViewModel.stopNecessaryDeviceInformationRequest()
-            showDebugDialog(this,
-                title = getString(R.string.attention),
-                message = getString(R.string.telemetry_request_not_supported)
-            )
-        } else if (!deviceControlPasswordEntryDialog.isShowing) {
-            deviceControlPasswordEntryDialog.show()
+        runOnUiThread {
+            if (applicationSettings.liteMode) {
+                necessaryDeviceInformationRequestDialog?.dismiss()
+                connectionViewModel.stopNecessaryDeviceInformationRequest()
+                showDebugDialog(this,
+                    title = getString(R.string.attention),
+                    message = getString(R.string.telemetry_request_not_supported)
+                )
+            } else if (!deviceControlPasswordEntryDialog.isShowing) {
+                deviceControlPasswordEntryDialog.show()
+            }
         }
     }
 
     @Subscribe
     fun onDeviceControlPasswordCorrect(@Suppress("UNUSED_PARAMETER") event: DeviceControlPasswordEvent.Correct) {
         // The dialog is dismissed only if it is showing.
-        if (deviceControlPasswordEntryDialog.isShowing) {
-            deviceControlPasswordEntryDialog.dismiss()
+        runOnUiThread {
+            if (deviceControlPasswordEntryDialog.isShowing) {
+                deviceControlPasswordEntryDialog.dismiss()
+            }
         }
     }
 
     @Subscribe
     fun onDeviceControlPasswordIncorrect(@Suppress("UNUSED_PARAMETER") event: DeviceControlPasswordEvent.Incorrect) {
-        if (!deviceControlPasswordEntryDialog.isShowing) {
-            deviceControlPasswordEntryDialog.show()
+        runOnUiThread {
+            if (!deviceControlPasswordEntryDialog.isShowing) {
+                deviceControlPasswordEntryDialog.show()
+            }
         }
     }
 

@@ -1,6 +1,7 @@
 package ru.ixlelio.ntc.control.connection
 
 import android.app.Activity
+import android.view.View
 
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.callbacks.onShow
@@ -24,7 +25,7 @@ fun showDeviceRebootDialog(activity: Activity, onCleanUpDeviceList: (() -> Unit)
         .cancelOnTouchOutside(false)
         .customView(R.layout.device_reboot_dialog)
         .onShow {
-            GlobalScope.launch(Dispatchers.Main) {
+            val rebootWait = GlobalScope.launch(Dispatchers.Main) {
                 delay(15000)
 
                 activity.runOnUiThread {
@@ -33,5 +34,12 @@ fun showDeviceRebootDialog(activity: Activity, onCleanUpDeviceList: (() -> Unit)
                     it.dismiss()
                 }
             }
+            it.window?.decorView?.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {}
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    rebootWait.cancel()
+                }
+            })
         }.show()
 }

@@ -73,7 +73,10 @@ class BluetoothDeviceScanningFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        startBluetoothStateManager()
+    }
 
+    private fun startBluetoothStateManager() {
         // If Bluetooth is off, it is first enabled and the scan starts from the state callback
         // once it reports enabled. Otherwise the scan starts at once.
         bluetoothStateManager =
@@ -96,12 +99,16 @@ class BluetoothDeviceScanningFragment : Fragment() {
         // Events are only received between onStart and onStop, so the handlers below never run in
         // the background.
         EventBus.getDefault().register(this@BluetoothDeviceScanningFragment)
+        if (bluetoothStateManager == null && view != null) {
+            startBluetoothStateManager()
+        }
     }
 
     override fun onStop() {
         EventBus.getDefault().unregister(this@BluetoothDeviceScanningFragment)
         bluetoothDeviceScanner.cancel()
         bluetoothStateManager?.clear()
+        bluetoothStateManager = null
         super.onStop()
     }
 

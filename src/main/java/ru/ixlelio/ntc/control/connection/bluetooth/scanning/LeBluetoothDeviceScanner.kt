@@ -25,6 +25,7 @@ class LeBluetoothDeviceScanner(
     context: Activity,
     private val onBluetoothDevice: (BluetoothDevice) -> Unit
 ) {
+    @Volatile
     private var canceled = false
 
     private val coroutineScope = CoroutineScope(Dispatchers.Default)
@@ -67,10 +68,14 @@ class LeBluetoothDeviceScanner(
     }
 
     private fun scan() {
-        bluetoothLeScanner?.startScan(null, scanSettings, scanCallback)
+        synchronized(this) {
+            if (canceled) return
+            bluetoothLeScanner?.stopScan(scanCallback)
+            bluetoothLeScanner?.startScan(null, scanSettings, scanCallback)
+        }
     }
 
-    private fun cancel() {
+    private fun cancel() = synchronized(this) {
         canceled = true
         bluetoothLeScanner?.stopScan(scanCallback)
     }

@@ -76,6 +76,7 @@ class RcsFragment : Fragment(), EasyPermissions.PermissionCallbacks {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        savedInstanceState?.getString(RCS_SESSION_ID_KEY)?.let { rcsSessionId = it }
 
         // Messages live in the activity and are replayed here, so the log survives view
         // recreation. Each is inserted at the top, so the newest stays first.
@@ -104,6 +105,10 @@ class RcsFragment : Fragment(), EasyPermissions.PermissionCallbacks {
         }
 
         binding.sendSmsCommandToNtcDevice.onClick {
+            if (rcsSessionId == null) {
+                addMissingSessionIdMessage()
+                return@onClick
+            }
             val sms = buildSmsCommand()
             val deviceSimNumber = binding.deviceSimNumber.editText!!.text.toString()
             if (deviceSimNumber.isNotEmpty()) {
@@ -200,6 +205,10 @@ class RcsFragment : Fragment(), EasyPermissions.PermissionCallbacks {
         binding.copySmsCommand.visibility = View.GONE
 
         binding.copySmsCommand.setOnClickListener {
+            if (rcsSessionId == null) {
+                addMissingSessionIdMessage()
+                return@setOnClickListener
+            }
             val sms = buildSmsCommand()
             val clipboardManager =
                 requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -228,6 +237,11 @@ class RcsFragment : Fragment(), EasyPermissions.PermissionCallbacks {
     override fun onStop() {
         EventBus.getDefault().unregister(this)
         super.onStop()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(RCS_SESSION_ID_KEY, rcsSessionId)
     }
 
     override fun onDestroyView() {
@@ -395,6 +409,17 @@ class RcsFragment : Fragment(), EasyPermissions.PermissionCallbacks {
         binding.terminal.addView(terminalMessage, 0)
     }
 
+    private fun addMissingSessionIdMessage() {
+        TerminalMessageEntity(
+            R.color.red_500,
+            formatDateTime(getCurrentDateTime()),
+            getString(R.string.session_id)
+        ).apply {
+            rcsActivity.terminalMessages.add(this)
+            addTerminalMessage(this)
+        }
+    }
+
     private fun buildSmsCommand(): String {
         var smsText =
             "*!CNCT_RCS ${applicationSettings.rcsIp},${applicationSettings.rcsPort},${rcsSessionId}"
@@ -431,7 +456,7 @@ class RcsFragment : Fragment(), EasyPermissions.PermissionCallbacks {
                         contacts
                     ) { dialog, item, _ ->
                         binding.deviceSimNumber.editText?.setText(
-                            item.phone.replace("( |-)".toRegex(), "")
+                            item.phone.replace("[ ()-]".toRegex(), "")
                         )
                         dialog.dismiss()
                     }.show()
@@ -451,5 +476,7 @@ class RcsFragment : Fragment(), EasyPermissions.PermissionCallbacks {
          * This value is used only to route the READ_CONTACTS result.
          */
         private const val READ_CONTACTS_PERMISSION_REQUEST_CODE = 3
+
+        private const val RCS_SESSION_ID_KEY = "rcs_session_id"
     }
 }

@@ -76,6 +76,9 @@ class UsbDeviceListFragment : Fragment() {
     // Registered only while started, so attach and detach events arriving while stopped never
     // reach this fragment.
     EventBus.getDefault().register(this)
+    usbDeviceListAdapter.clear()
+    usbActivity.usb.getAvailableUsbDevices().let(usbDeviceListAdapter::addAll)
+    checkNoUsbDevicesFound()
   }
 
   override fun onStop() {

@@ -98,12 +98,15 @@ object FileManagerAdapter {
         val cursor: Cursor? = activity.contentResolver.query(uri, null, null, null, null)
         var fileNameWithExtension: String? = null
         cursor?.apply {
-            val nameIndex: Int = getColumnIndex(OpenableColumns.DISPLAY_NAME)
-            moveToFirst()
-            // Used as a path segment below, so the folder check in saveFile guards against
-            // separators or ".." in it.
-            fileNameWithExtension = getString(nameIndex)
-            close()
+            try {
+                val nameIndex: Int = getColumnIndex(OpenableColumns.DISPLAY_NAME)
+                moveToFirst()
+                // Used as a path segment below, so the folder check in saveFile guards against
+                // separators or ".." in it.
+                fileNameWithExtension = getString(nameIndex)
+            } finally {
+                close()
+            }
         }
 
         return fileNameWithExtension

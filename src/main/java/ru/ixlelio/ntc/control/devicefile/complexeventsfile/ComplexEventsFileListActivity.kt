@@ -165,6 +165,7 @@ class ComplexEventsFileListActivity : AppCompatActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode != RESULT_OK) return
         FileManagerAdapter.saveSelectedFile(
             this, requestCode, data, FolderName.COMPLEX_EVENTS_FILES,
             { file ->

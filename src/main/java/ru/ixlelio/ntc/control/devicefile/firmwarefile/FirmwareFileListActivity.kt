@@ -241,12 +241,16 @@ class FirmwareFileListActivity : AppCompatActivity() {
      */
     private fun getFirmwareFileInfo(deviceModel: String) {
         // Collection runs only while the activity is at least started and is paused when it stops.
-        // Exceptions thrown by the flow are only logged; Failure responses are the ones that get
-        // the toast.
+        // Exceptions thrown by the flow are logged and, like Failure responses, close the wait
+        // dialog and get the toast.
         lifecycleScope.launchWhenStarted {
             DrcApi
                 .getFirmwareFileInformation(deviceModel)
-                .catch { e -> LogUtils.e(e) }
+                .catch { e ->
+                    LogUtils.e(e)
+                    pleaseWaitDialog.dismiss()
+                    Toasty.error(this@FirmwareFileListActivity, getString(R.string.could_not_download_the_firmware_file), Toast.LENGTH_SHORT, true).show()
+                }
                 .collectLatest { drcResponse ->
                     when (drcResponse) {
                         is DrcResponse.Success -> {
@@ -283,7 +287,11 @@ class FirmwareFileListActivity : AppCompatActivity() {
         lifecycleScope.launchWhenStarted {
             DrcApi
                 .getFirmwareFile(firmwareFileInfo.filename)
-                .catch { e -> LogUtils.e(e) }
+                .catch { e ->
+                    LogUtils.e(e)
+                    pleaseWaitDialog.dismiss()
+                    Toasty.error(this@FirmwareFileListActivity, getString(R.string.could_not_download_the_firmware_file), Toast.LENGTH_SHORT, true).show()
+                }
                 .collectLatest { drcResponse ->
                     when (drcResponse) {
                         is DrcResponse.Success -> {
@@ -350,7 +358,7 @@ class FirmwareFileListActivity : AppCompatActivity() {
         if (firmwareFileInfo.features.isNotEmpty()) {
             // Features are rendered as HTML. When they are empty, the placeholder is loaded as
             // plain text.
-            featuresWebView.loadData(firmwareFileInfo.features, "text/html", Charsets.UTF_8.name())
+            featuresWebView.loadDataWithBaseURL(null, firmwareFileInfo.features, "text/html", Charsets.UTF_8.name(), null)
         } else {
             featuresWebView.loadData("-//-", "text/plain", Charsets.UTF_8.name())
         }

@@ -94,7 +94,7 @@ class TelemetryFileListActivity : AppCompatActivity() {
                 // The file is read a second time here, so binding one row can read it twice.
                 val deviceImei =
                     if (telemetryFile.name.toLowerCase().endsWith(".tmi")) FileIOUtils.readFile2BytesByStream(telemetryFile)
-                        ?.let { getDeviceImei(it) }
+                        ?.let { runCatching { getDeviceImei(it) }.getOrNull() }
                         ?: getString(R.string.no_data)
                     else {
                         val bbContent = FileIOUtils.readFile2BytesByStream(telemetryFile)
@@ -164,7 +164,7 @@ class TelemetryFileListActivity : AppCompatActivity() {
                     telemetryFileListAdapter.addAll(
                         originalTelemetryFileList.filter {
                             val deviceImei = if (it.name.toLowerCase().endsWith(".tmi")) FileIOUtils.readFile2BytesByStream(it)
-                                ?.let { getDeviceImei(it) }
+                                ?.let { runCatching { getDeviceImei(it) }.getOrNull() }
                                 ?: getString(R.string.no_data)
                             else {
                                 val bbContent = FileIOUtils.readFile2BytesByStream(it)
@@ -259,11 +259,13 @@ class TelemetryFileListActivity : AppCompatActivity() {
     }
 
     internal fun deleteTelemetryFile(telemetryFile: File) {
-        // The file leaves both lists only when the dialog reports that it was deleted.
+        // The file leaves the lists only when the dialog reports that it was deleted.
         showFileDeletionDialog(this, telemetryFile) { isDeleted ->
             if (isDeleted) {
                 telemetryFileListAdapter.remove(telemetryFile)
                 originalTelemetryFileList.remove(telemetryFile)
+                selectedTelemetryFiles.remove(telemetryFile)
+                binding.sendToServer.visibility = if (selectedTelemetryFiles.isEmpty()) View.GONE else View.VISIBLE
             }
         }
     }
@@ -273,9 +275,11 @@ class TelemetryFileListActivity : AppCompatActivity() {
         if (!telemetryFileListAdapter.isEmpty)
             showAllFilesDeletionDialog(this, "telemetry files") {isDeleted ->
                 if (isDeleted) {
-                    // Both lists are cleared so a later search cannot bring back deleted files.
+                    // The lists are cleared so a later search cannot bring back deleted files.
                     telemetryFileListAdapter.clear()
                     originalTelemetryFileList.clear()
+                    selectedTelemetryFiles.clear()
+                    binding.sendToServer.visibility = View.GONE
                 }
             }
     }

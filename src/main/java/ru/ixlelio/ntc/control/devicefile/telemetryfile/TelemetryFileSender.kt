@@ -202,7 +202,7 @@ class TelemetryFileSender(
                                     .replaceRange(
                                         startIndex = bits.length - lastInsignificantBitCount,
                                         endIndex = bits.length,
-                                        replacement = "0000"
+                                        replacement = "0".repeat(lastInsignificantBitCount)
                                     )
                                     .convertBitsToHex()
                             }
@@ -326,7 +326,7 @@ class TelemetryFileSender(
                                     .replaceRange(
                                         startIndex = bits.length - lastInsignificantBitCount,
                                         endIndex = bits.length,
-                                        replacement = "0000"
+                                        replacement = "0".repeat(lastInsignificantBitCount)
                                     )
                                     .convertBitsToHex()
                             }
@@ -620,7 +620,7 @@ class TelemetryFileSender(
                             flexProtocolVersionMatching(
                                 flexProtocol = flexProtocol,
                                 bitField = (if (telemetryPacketGroups[currentTelemetryPacketGroupIndex][nextTelemetryPacketIndex].telemetryPacketType == FlexPacketType.ADDITIONAL)
-                                    "FF00000000000000000000000000000000000000000000000000000000000000" else
+                                    "FF00000000000000000000000000000000000000000000000000000000000000".substring(0, flexProtocol.maskSizeInBytes * 2) else
                                     telemetryPacketGroups[currentTelemetryPacketGroupIndex][nextTelemetryPacketIndex].preparedMaskInHex).fromHex(),
                                 maxAttemptCount = MAX_SENDING_ATTEMPT_COUNT,
                                 replyTimeout = REPLY_TIMEOUT_IN_MILLISECONDS

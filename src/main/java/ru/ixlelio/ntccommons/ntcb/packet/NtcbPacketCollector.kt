@@ -49,6 +49,7 @@ class NtcbPacketCollector {
             return null
         } else if (areNtcbPacketsMerged(inBytes)) {
             // Checked before buffering, so a merged chunk is never appended.
+            buffer.reset()
             throw NtcbPacketsMergedException()
         } else {
             buffer.write(inBytes)

@@ -142,6 +142,7 @@ class CommandExecutingViewModel(application: Application) : AndroidViewModel(app
             commandExecutor = CommandExecutor(
                 connection = connection
             )
+            val executor = commandExecutor
             commandExecutor?.start(
                 startOutNtcbMessage = outNtcbMessage
             )
@@ -149,7 +150,8 @@ class CommandExecutingViewModel(application: Application) : AndroidViewModel(app
             // the result is handled.
             commandExecutor?.events?.collectLatest { event ->
                 _viewEffects.emit(CommandExecutingViewEffect.HidePleaseWaitDialog)
-                clear()
+                executor?.stop()
+                if (commandExecutor === executor) commandExecutor = null
 
                 when (event) {
                     is CommandExecutor.Event.CommandExecutionResult -> {

@@ -163,7 +163,7 @@ class CommandListFragment : Fragment() {
     private fun handleViewEffects() {
         // Collection pauses below STARTED. collectLatest drops a handler still running when a
         // newer effect arrives.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.viewEffects.collectLatest { viewEffect ->
                 when (viewEffect) {
                     is CommandExecutingViewEffect.ShowPleaseWaitDialog -> pleaseWaitDialog.show()
@@ -459,7 +459,7 @@ class CommandListFragment : Fragment() {
             // waitForPositiveButton = false runs the callback on every edit, so the error and the
             // button state track the text as it is typed.
             input(
-                inputType = InputType.TYPE_NUMBER_FLAG_DECIMAL or InputType.TYPE_NUMBER_FLAG_SIGNED,
+                inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL or InputType.TYPE_NUMBER_FLAG_SIGNED,
                 waitForPositiveButton = false
             ) { dialog, input ->
                 val inputField = dialog.getInputField()

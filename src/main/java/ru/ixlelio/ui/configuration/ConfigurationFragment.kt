@@ -90,13 +90,13 @@ class ConfigurationFragment : Fragment() {
         // The view model is activity-scoped and outlives this view, so it is cleared together with
         // it.
         viewModel.clear()
-        pleaseWaitDialog.hide()
+        pleaseWaitDialog.dismiss()
         _binding = null
         super.onDestroyView()
     }
 
     private fun handleViewEffects() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.viewEffects.collectLatest {
                 when (it) {
                     is ViewEffect.ShowPleaseWaitDialog -> pleaseWaitDialog.show()
@@ -123,7 +123,7 @@ class ConfigurationFragment : Fragment() {
             discardConfigurationChange.isVisible = false
         }
 
-        requireActivity().supportFragmentManager.beginTransaction().apply {
+        childFragmentManager.beginTransaction().apply {
             replace(
                 binding.fragmentContainer.id,
                 ConfigurationSectionListFragment.newInstance()
@@ -145,7 +145,7 @@ class ConfigurationFragment : Fragment() {
             discardConfigurationChange.isVisible = true
         }
 
-        requireActivity().supportFragmentManager.beginTransaction().apply {
+        childFragmentManager.beginTransaction().apply {
             replace(binding.fragmentContainer.id, configurationSectionFragment)
             commit()
         }

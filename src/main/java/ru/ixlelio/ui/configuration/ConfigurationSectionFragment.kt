@@ -136,9 +136,9 @@ abstract class ConfigurationSectionFragment : Fragment() {
         bitNumber: Int
     ) {
         if (modifiableParameters.isNotEmpty()) {
-            // This buffer is copied once here. Each toggle edits only this copy and writes the
-            // whole string back, so changes made to the same entry elsewhere after init are
-            // overwritten on the next toggle.
+            // This buffer is refilled from the list on each toggle before its bit is set and the
+            // whole string is written back, so changes made to the same entry elsewhere after init
+            // are kept.
             val modifiableParameter = StringBuffer(modifiableParameters[p(parameterNumber)])
             // bitNumber is a 1-based character position counted from the start of the string. For
             // "0101" with bitNumber 2, index 1 holds '1', so the switch starts checked.
@@ -156,6 +156,7 @@ abstract class ConfigurationSectionFragment : Fragment() {
             }
 
             switchMaterial.setOnCheckedChangeListener { _, isChecked ->
+                modifiableParameter.replace(0, modifiableParameter.length, modifiableParameters[p(parameterNumber)])
                 modifiableParameter.setCharAt(bitNumber - 1, if (isChecked) '1' else '0')
                 (modifiableParameters as MutableList<String>)[p(parameterNumber)] = modifiableParameter.toString()
 

@@ -111,15 +111,17 @@ class ConfigurationViewModel : ViewModel() {
             _viewEffects.emit(ViewEffect.ShowPleaseWaitDialog)
 
             // Throws if setConnection has not been called before a request is dispatched.
-            configurator = Configurator(connection!!)
-            configurator?.start(startOutNtcbMessage = outNtcbMessage)
+            clear()
+            val current = Configurator(connection!!)
+            configurator = current
+            current.start(startOutNtcbMessage = outNtcbMessage)
 
-            configurator?.events?.collectLatest { event ->
+            current.events?.collectLatest { event ->
                 _viewEffects.emit(ViewEffect.HidePleaseWaitDialog)
 
                 // Any event stops and drops the configurator, so each dispatch acts on the first
                 // outcome it reports.
-                clear()
+                if (configurator === current) clear()
 
                 when (event) {
                     is NtcbMessageDispatcherEvent.DeviceDidNotRespond -> {

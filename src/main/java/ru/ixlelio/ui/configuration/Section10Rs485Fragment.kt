@@ -359,8 +359,8 @@ class Section10Rs485Fragment : ConfigurationSectionFragment() {
         }
       }
     } else {
-      // INVISIBLE keeps the section's layout space, unlike GONE.
-      binding.section.visibility = View.INVISIBLE
+      // GONE frees the section's layout space, unlike INVISIBLE.
+      binding.section.visibility = View.GONE
     }
   }
 

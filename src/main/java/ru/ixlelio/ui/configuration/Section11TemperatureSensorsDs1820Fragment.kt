@@ -61,7 +61,7 @@ class Section11TemperatureSensorsDs1820Fragment : ConfigurationSectionFragment()
                 initGroupHighlighting()
             }
             // Listen for view effects (which come from view model).
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 // collectLatest cancels the handling of an effect when a newer one arrives. Here
                 // the handling does not suspend, so each effect is handled in full.
                 viewModel.viewEffects.collectLatest { viewEffect ->
@@ -84,6 +84,7 @@ class Section11TemperatureSensorsDs1820Fragment : ConfigurationSectionFragment()
     override fun onDestroyView() {
         // The binding is released so the fragment does not hold the destroyed view tree.
         _binding = null
+        tempsensSensNP1 = null
         super.onDestroyView()
     }
 

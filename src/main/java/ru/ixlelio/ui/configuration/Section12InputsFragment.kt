@@ -29,6 +29,12 @@ class Section12InputsFragment : ConfigurationSectionFragment() {
      */
     private val binding get() = _binding!!
     @JvmName("bindingValue") private fun getBinding() = binding
+
+    //Уничтожение View
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
     
     //Создание
     override fun onCreateView(
@@ -2083,25 +2089,25 @@ class Section12InputsFragment : ConfigurationSectionFragment() {
         if (sensorsInNdinParameterList != null) {
             initSwitch(binding.groupInput6.sensorsInNdinP1, "SENSORS:IN6DIN", sensorsInNdinParameterList, 1)
             initSwitch(binding.groupInput6.sensorsInNdinP2, "SENSORS:IN6DIN", sensorsInNdinParameterList, 2)
-            // Any value outside the first four options, including an empty one, selects "2". The
-            // next write then stores "2".
+            // Any value outside codes "0" to "3", including an empty one, selects "2". The
+            // next write then stores "4".
             initSpinner(binding.groupInput6.sensorsInNdinP3, "SENSORS:IN6DIN", sensorsInNdinParameterList, 3, listOf("0.125","0.25","0.5","1","2"),
                 { value ->
                     when (value) {
-                        "0.125" -> 0
-                        "0.25" -> 1
-                        "0.5" -> 2
-                        "1" -> 3
+                        "0" -> 0
+                        "1" -> 1
+                        "2" -> 2
+                        "3" -> 3
                         else -> 4
                     }
                 },
                 { position, _ ->
                     when (position) {
-                        0 -> "0.125"
-                        1 -> "0.25"
-                        2 -> "0.5"
-                        3 -> "1"
-                        else -> "2"
+                        0 -> "0"
+                        1 -> "1"
+                        2 -> "2"
+                        3 -> "3"
+                        else -> "4"
                     }
                 }
             )
@@ -2114,20 +2120,20 @@ class Section12InputsFragment : ConfigurationSectionFragment() {
             initSpinner(binding.groupInput6.sensorsInNadinP3, "SENSORS:IN6ADIN", sensorsInNadinParameterList, 3, listOf("0.125","0.25","0.5","1","2"),
                 { value ->
                     when (value) {
-                        "0.125" -> 0
-                        "0.25" -> 1
-                        "0.5" -> 2
-                        "1" -> 3
+                        "0" -> 0
+                        "1" -> 1
+                        "2" -> 2
+                        "3" -> 3
                         else -> 4
                     }
                 },
                 { position, _ ->
                     when (position) {
-                        0 -> "0.125"
-                        1 -> "0.25"
-                        2 -> "0.5"
-                        3 -> "1"
-                        else -> "2"
+                        0 -> "0"
+                        1 -> "1"
+                        2 -> "2"
+                        3 -> "3"
+                        else -> "4"
                     }
                 }
             )

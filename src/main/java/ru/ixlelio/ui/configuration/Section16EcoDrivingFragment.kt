@@ -645,10 +645,10 @@ class Section16EcoDrivingFragment : ConfigurationSectionFragment() {
     }
 
     /**
-     * The quotient is truncated toward zero, not rounded. For example, "2.5" becomes 2.5 / 0.01 =
-     * 250.
+     * The quotient is truncated toward zero, not rounded. For example, "2.5" becomes 2.5 / 0.00981
+     * ≈ 254.8, which truncates to "254".
      */
-    private fun Float.fromMetrePerSecondSquared(): String = (this / 0.01f).toInt().toString()
+    private fun Float.fromMetrePerSecondSquared(): String = (this / 0.00981f).toInt().toString()
     /**
      * For example, "1" becomes 1 / 0.035316 ≈ 28.3, which truncates to "28".
      */

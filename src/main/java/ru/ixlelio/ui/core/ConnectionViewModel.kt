@@ -10,6 +10,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import ru.ixlelio.core.connection.Connection
 import ru.ixlelio.core.device.Device
@@ -55,7 +56,7 @@ class ConnectionViewModel(
         telemetryRequestStopwatch.launch {
             while (true) {
                 // Grows by one per second until resetTelemetryRequestStopwatch sets it back to 0.
-                telemetryReceivedSecondsAgo.value += 1
+                telemetryReceivedSecondsAgo.update { it + 1 }
                 delay(1000)
             }
         }

@@ -26,6 +26,7 @@ fun showSomethingWentWrongDialog(context: Context, e: Exception) {
         // the stack trace.
         e.message?.let { title(text = it) }
         message(text = e.stackTraceToString())
+        negativeButton(R.string.core_close)
         cancelable(false)
         cancelOnTouchOutside(false)
     }.show()

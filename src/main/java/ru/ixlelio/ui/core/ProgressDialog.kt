@@ -56,7 +56,7 @@ class ProgressDialog(
      * example, 42.567 shows "42.57%" with the bar at 42, and 50.0 shows "50%".
      */
     fun setProgress(progress: Double) {
-        DecimalFormat("#.##").format(progress).also {
+        DecimalFormat("0.##").format(progress).also {
             progressView.text = "$it%"
         }
 

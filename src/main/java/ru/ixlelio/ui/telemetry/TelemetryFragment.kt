@@ -71,7 +71,7 @@ class TelemetryFragment : Fragment() {
         // The block is suspended whenever the lifecycle is below STARTED. A fragment is stopped
         // before onDestroyView clears the binding, so updates reach the views only while they
         // exist.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // collectLatest cancels the previous block when a new state arrives. updateTelemetry
             // never suspends, so each state is still rendered in full before the next is taken.
             viewModel.viewState.collectLatest { applyViewState(it) }

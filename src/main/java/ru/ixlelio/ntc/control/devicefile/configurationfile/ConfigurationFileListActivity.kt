@@ -110,6 +110,7 @@ class ConfigurationFileListActivity : AppCompatActivity() {
 
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
     super.onActivityResult(requestCode, resultCode, data)
+    if (resultCode != RESULT_OK) return
     FileManagerAdapter.saveSelectedFile(
       activity = this,
       requestCode = requestCode,

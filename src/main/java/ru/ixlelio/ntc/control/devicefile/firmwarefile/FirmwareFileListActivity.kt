@@ -163,6 +163,7 @@ class FirmwareFileListActivity : AppCompatActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode != RESULT_OK) return
         FileManagerAdapter.saveSelectedFile(
             this,
             requestCode,

@@ -235,6 +235,7 @@ class TelemetryFileListActivity : AppCompatActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode != RESULT_OK) return
         // A saved file is added to the adapter and to the full list only if it is not already there.
         FileManagerAdapter.saveSelectedFile(
             this,

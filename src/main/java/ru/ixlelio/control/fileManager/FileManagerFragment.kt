@@ -188,7 +188,7 @@ class FileManagerFragment : Fragment() {
     private fun handleViewState() {
         // Collection runs only while the fragment is at least started. collectLatest cancels
         // handling of a state as soon as a newer one arrives.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.viewState.collectLatest { state ->
 
                 state.fileReadingProgress?.let { fileReadingDialog?.setProgress(it.toInt()) }

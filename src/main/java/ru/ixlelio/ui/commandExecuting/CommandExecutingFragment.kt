@@ -67,7 +67,7 @@ class CommandExecutingFragment : Fragment() {
     private fun handleViewState() {
         // Collection pauses below STARTED; collectLatest cancels rendering of a stale state when a
         // newer one arrives.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.viewState.collectLatest { viewState ->
                 binding.unreadCommandHistoryCount.apply {
                     text = viewState.unreadCommandHistoryCount.toString()

@@ -50,7 +50,7 @@ internal class CommandHistoryFragment : Fragment() {
 
     private fun handleViewState() {
         // Collection runs only while the fragment is at least STARTED.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.viewState.collectLatest { state ->
                 if (state.commandHistory.isEmpty()) {
                     binding.commandHistory.visibility = View.GONE

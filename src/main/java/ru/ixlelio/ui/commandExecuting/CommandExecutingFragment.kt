@@ -83,7 +83,7 @@ class CommandExecutingFragment : Fragment() {
 
     private fun goToCommandListFragment() {
         // A new fragment replaces the container on every call, even if this tab is already shown.
-        requireActivity().supportFragmentManager.beginTransaction()
+        childFragmentManager.beginTransaction()
             .replace(
                 binding.fragmentContainer.id,
                 CommandListFragment.newInstance()
@@ -98,7 +98,7 @@ class CommandExecutingFragment : Fragment() {
     }
 
     private fun goToCommandHistoryFragment() {
-        requireActivity().supportFragmentManager.beginTransaction()
+        childFragmentManager.beginTransaction()
             .replace(
                 binding.fragmentContainer.id,
                 CommandHistoryFragment.newInstance()

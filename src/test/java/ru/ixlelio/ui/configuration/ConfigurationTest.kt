@@ -16,6 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import ru.ixlelio.core.device.DeviceModel
 import ru.ixlelio.ntc.control.connection.ConnectedShell
 import ru.ixlelio.ntc.control.connection.ConnectedShell.connectOverBluetooth
 import ru.ixlelio.ntc.control.connection.ConnectedShell.dialogTexts
@@ -129,6 +130,17 @@ class ConfigurationTest {
             }
             tap(R.id.configuration_section_list_breadcrumb)
         }
+    }
+
+    @Test
+    fun input6ShowsItsSensitivityCodeAsInputs1To5Do() {
+        device.model = DeviceModel.S_2653
+        device.configuration["SENSORS"]!!["IN6"] = "1,NS-,0"
+        openConfiguration()
+        openSection(12)
+        tap(R.id.group_input6_expansion_header)
+        // IN6DIN holds code 2: 0.5.
+        assertEquals("0.5", shown(R.id.sensors_inNdin_p3, R.id.group_input6))
     }
 
     @Test

@@ -178,6 +178,8 @@ class ControlTest {
         waitUntil { screen.getString(ControlR.string.control_complex_events_file_protected) in shown() }
 
         device.storage.complexEventsProtected = false
+        // A program whose last bytes are zeros is read whole.
+        device.storage.files[7] = device.storage.files[7]!! + ByteArray(3)
         tap(screen, ControlR.id.read_complex_events_file)
         waitUntil { dialogTexts().firstOrNull() == screen.getString(ControlR.string.control_save_as) }
         val name = latestDialog().getInputField().text.toString()

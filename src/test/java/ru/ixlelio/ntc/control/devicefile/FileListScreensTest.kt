@@ -234,6 +234,14 @@ class FileListScreensTest {
     }
 
     @Test
+    fun telemetryFiles_aTmiFileTooShortForItsHeadIsListedWithNoImei() {
+        File(dir("telemetry files"), "cut.tmi").writeBytes(ByteArray(40))
+        val screen = open<TelemetryFileListActivity>(R.id.navigate_to_telemetry_file_list_activity)
+        val row = rows(screen.findViewById(R.id.telemetry_file_list)).single()
+        assertEquals(screen.getString(R.string.no_data), text(row, R.id.device_imei))
+    }
+
+    @Test
     fun telemetryFiles_listSearchByImeiImportSearchByModelAndSelectForSending() {
         val packet = TelemetryPacket(byteArrayOf(0xB0.toByte(), 1, 2, 3), 1, 1700000000)
         File(dir("telemetry files"), "trip.tmi").writeBytes(buildTelemetryFile("S-2013", "861230041234567", listOf(packet)))

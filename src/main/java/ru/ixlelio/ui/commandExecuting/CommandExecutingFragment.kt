@@ -67,7 +67,7 @@ class CommandExecutingFragment : Fragment() {
     private fun handleViewState() {
         // Collection pauses below STARTED; collectLatest cancels rendering of a stale state when a
         // newer one arrives.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.viewState.collectLatest { viewState ->
                 binding.unreadCommandHistoryCount.apply {
                     text = viewState.unreadCommandHistoryCount.toString()
@@ -83,7 +83,7 @@ class CommandExecutingFragment : Fragment() {
 
     private fun goToCommandListFragment() {
         // A new fragment replaces the container on every call, even if this tab is already shown.
-        requireActivity().supportFragmentManager.beginTransaction()
+        childFragmentManager.beginTransaction()
             .replace(
                 binding.fragmentContainer.id,
                 CommandListFragment.newInstance()
@@ -98,7 +98,7 @@ class CommandExecutingFragment : Fragment() {
     }
 
     private fun goToCommandHistoryFragment() {
-        requireActivity().supportFragmentManager.beginTransaction()
+        childFragmentManager.beginTransaction()
             .replace(
                 binding.fragmentContainer.id,
                 CommandHistoryFragment.newInstance()

@@ -25,7 +25,7 @@ import ru.ixlelio.ntc.control.connection.ConnectedShell.texts
 import ru.ixlelio.ntc.control.connection.ConnectedShell.waitUntil
 import ru.ixlelio.ntc.control.connection.bluetooth.BluetoothActivity
 
-/** Job 15: the Configuration tab of the connected shell, against the device stand-in (an S-2437). */
+/** The Configuration tab of the connected shell, against the device stand-in (an S-2437). */
 @RunWith(RobolectricTestRunner::class)
 class ConfigurationTest {
 

@@ -26,7 +26,7 @@ import ru.ixlelio.ntc.control.connection.ConnectedShell.tapDialogButton
 import ru.ixlelio.ntc.control.connection.ConnectedShell.texts
 import ru.ixlelio.ntc.control.connection.ConnectedShell.waitUntil
 
-/** Jobs 10 and 13: Bluetooth, the handshake, the password, device information, disconnecting. */
+/** Bluetooth, the handshake, the password, device information, disconnecting. */
 @RunWith(RobolectricTestRunner::class)
 class BluetoothConnectionTest {
 

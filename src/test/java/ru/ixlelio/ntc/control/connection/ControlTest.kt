@@ -42,7 +42,7 @@ import ru.ixlelio.ntc.control.connection.ConnectedShell.waitUntil
 import ru.ixlelio.ntc.control.connection.bluetooth.BluetoothActivity
 import ru.ixlelio.ui.control.R as ControlR
 
-/** Job 17: the connected shell's Control tab against the device stand-in (an S-2653, which shows every section). */
+/** The connected shell's Control tab against the device stand-in (an S-2653, which shows every section). */
 @RunWith(RobolectricTestRunner::class)
 class ControlTest {
 

@@ -47,7 +47,7 @@ import ru.ixlelio.ntc.control.devicefile.telemetryfile.TelemetryFileListActivity
 import ru.ixlelio.ntc.control.devicefile.telemetryfile.TelemetryPacket
 import ru.ixlelio.ntc.control.devicefile.telemetryfile.buildTelemetryFile
 
-/** Jobs 5-8: the phone-side file screens, each opened from its button on the main screen. */
+/** The phone-side file screens, each opened from its button on the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class FileListScreensTest {
 

@@ -153,25 +153,26 @@ class ClassicBluetoothDeviceScanner(
         val address = bluetoothDevice.address
 
         // A classic-only device with an S-model name and a known address.
-        val cond1 = name?.let {
+        val isClassicSDevice = name?.let {
             "S-\\d{4}(\\d{2})?.*".toRegex().matches(it)
         } == true && address != null && bluetoothDevice.type == DEVICE_TYPE_CLASSIC
 
         // Matching is by substring, so any longer name that contains a listed value also counts.
-        val cond2 = name?.let {
+        val isS45xxOrS47xxModel = name?.let {
             it.contains(DeviceModel.S_4510.value) || it.contains(DeviceModel.S_4511.value) || it.contains(DeviceModel.S_4512.value) || it.contains(DeviceModel.S_4513.value) || it.contains(DeviceModel.S_4533.value) || it.contains(DeviceModel.S_4535.value) || it.contains(DeviceModel.S_4537.value)
         } == true || name?.let {
             it.contains(DeviceModel.S_4710.value) || it.contains(DeviceModel.S_4711.value) || it.contains(DeviceModel.S_4712.value) || it.contains(DeviceModel.S_4713.value) || it.contains(DeviceModel.S_4751.value) || it.contains(DeviceModel.S_4752.value) || it.contains(DeviceModel.S_4753.value)
         } == true
 
-        // The dual-mode counterpart of cond1, limited to four series prefixes.
-        val cond3 = name?.let {
+        // The dual-mode counterpart of isClassicSDevice, limited to four series prefixes.
+        val isDualModeSDevice = name?.let {
             "S-\\d{4}(\\d{2})?.*".toRegex().matches(it)
         } == true && address != null && bluetoothDevice.type == DEVICE_TYPE_DUAL && (name.contains("S-20") || name.contains("S-24") || name.contains("S-26") || name.contains("S-46"))
 
-        // && binds tighter than ||, so this reads (cond1 && !cond2) || cond3. The exclusion list
+        // && binds tighter than ||, so this reads
+        // (isClassicSDevice && !isS45xxOrS47xxModel) || isDualModeSDevice. The exclusion list
         // therefore never blocks a dual-mode match.
-        return cond1 && !cond2 || cond3
+        return isClassicSDevice && !isS45xxOrS47xxModel || isDualModeSDevice
     }
 
     companion object {

@@ -91,13 +91,13 @@ private fun ByteArray.removeTrashFromMainPacket(): TelemetryPacket {
     // that in the piece is discarded.
     val mainPacket = this.copyOfRange(0, 2 + 32 + mainPacketSize)
 
-    val trash = mainPacket.copyOfRange(2 + 32, mainPacket.size)
+    val fields = mainPacket.copyOfRange(2 + 32, mainPacket.size)
 
     // Timestamps are little-endian, so bytes are reversed before Guava's big-endian decoding.
     return TelemetryPacket(
         bytes = mainPacket,
-        recordNumber = Ints.fromByteArray(trash.copyOfRange(0, 4).reversedArray()),
-        eventTime = Ints.fromByteArray(trash.copyOfRange(6, 10).reversedArray())
+        recordNumber = Ints.fromByteArray(fields.copyOfRange(0, 4).reversedArray()),
+        eventTime = Ints.fromByteArray(fields.copyOfRange(6, 10).reversedArray())
     )
 }
 

@@ -290,21 +290,21 @@ class TelemetryFileSender(
         if (bbFileBytes != null) {
             log("File \"${telemetryFile.name}\" valid")
             val bbFileInfo = parseBbFile(bbFileBytes)
-            val deviceImei = (bbFileInfo.first as BbFileHead).imei
+            val deviceImei = bbFileInfo.first.imei
             LogUtils.d(
                 "*bb файл \"${telemetryFile.name}\" валидный",
                 "IMEI устройства: $deviceImei",
                 "Версия протокола FLEX: #${flexProtocol.version}",
                 "IP сервера телеметрии: $telemetryServerIp",
                 "Порт сервера телеметрии: $telemetryServerPort",
-                "Количество пакетов телеметрии: ${(bbFileInfo.second as List<*>).size}"
+                "Количество пакетов телеметрии: ${bbFileInfo.second.size}"
             )
             val packetsWithDoubledMask = LinkedList<TelemetryPacket>()
             lateinit var packet: TelemetryPacket
             var maskFromTelemetryFileInHex = ""
             var preparedTelemetryPacketMaskInHex = ""
-            (bbFileInfo.second as List<*>).forEach { telemetryPacket ->
-                val packetInfoSet = (telemetryPacket as ru.ixlelio.ntc.control.devicefile.telemetryfile.TelemetryPacket)
+            bbFileInfo.second.forEach { telemetryPacket ->
+                val packetInfoSet = telemetryPacket
                     .bytes
                     .toHex()
                 when {

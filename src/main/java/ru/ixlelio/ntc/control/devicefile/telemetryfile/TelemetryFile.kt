@@ -85,8 +85,7 @@ fun buildTelemetryFile(deviceModel: String, deviceImei: String, telemetryPackets
  */
 private fun calculateTelemetryFileBodyCrc32(telemetryFileBody: ByteArray): ByteArray {
   val crc32 = Longs.toByteArray(calculateCrc32(telemetryFileBody))
-  val tuple = crc32.reversedArray().copyOfRange(0, 4)
-  return tuple
+  return crc32.reversedArray().copyOfRange(0, 4)
 }
 
 private fun getTelemetryFileHead(telemetryFile: ByteArray): ByteArray {

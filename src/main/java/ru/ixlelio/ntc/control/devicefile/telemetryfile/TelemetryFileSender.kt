@@ -996,8 +996,7 @@ internal fun fixAdditionalPacket(bytes: ByteArray): String {
             length6,
             flex4
         )
-        val tuple = Bytes.concat(Shorts.toByteArray(fixedBytes.size.toShort()).reversedArray(), fixedBytes)
-        return tuple.toHex()
+        return Bytes.concat(Shorts.toByteArray(fixedBytes.size.toShort()).reversedArray(), fixedBytes).toHex()
     } catch (e: Exception) {
         LogUtils.e(e)
         throw e

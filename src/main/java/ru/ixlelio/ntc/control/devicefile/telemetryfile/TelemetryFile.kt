@@ -163,8 +163,8 @@ private fun encryptWithXor(text: String, key: String): ByteArray {
         for (j in keyBytes.indices) {
           // XOR is its own inverse, so decryptWithXor applies this same byte sequence to restore
           // the text.
-          val keyIndex = (i * j + keyBytes[j]).toByte()
-          textBytes[i] = textBytes[i] xor keyIndex
+          val keyByte = (i * j + keyBytes[j]).toByte()
+          textBytes[i] = textBytes[i] xor keyByte
         }
 
         it.write(textBytes[i].toInt())
@@ -186,8 +186,8 @@ private fun decryptWithXor(text: String, key: String): String {
     ByteArrayOutputStream().use {
       for (i in textBytes.indices) {
         for (j in keyBytes.indices) {
-          val keyIndex = (i * j + keyBytes[j]).toByte()
-          textBytes[i] = textBytes[i] xor keyIndex
+          val keyByte = (i * j + keyBytes[j]).toByte()
+          textBytes[i] = textBytes[i] xor keyByte
         }
 
         it.write(textBytes[i].toInt())

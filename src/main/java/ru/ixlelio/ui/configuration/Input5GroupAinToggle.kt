@@ -8,10 +8,8 @@ class Input5GroupAinToggle(
         // Only a check writes the presets. Unchecking keeps the current values, and an empty list
         // is never touched.
         if (in5ain.isNotEmpty() && isChecked) {
-            val uuid = fragment.toParameterIndex(4)
-            in5ain[uuid] = "30"
-            val cUuid = fragment.toParameterIndex(5)
-            in5ain[cUuid] = "5"
+            in5ain[fragment.toParameterIndex(4)] = "30"
+            in5ain[fragment.toParameterIndex(5)] = "5"
         }
     }
 }

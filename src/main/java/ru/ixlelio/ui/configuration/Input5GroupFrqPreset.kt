@@ -8,10 +8,8 @@ class Input5GroupFrqPreset(
         // Only a check writes "30" and "5" into slots 5 and 6. Unchecking keeps the current
         // values.
         if (in5frq.isNotEmpty() && isChecked) {
-            val uuid = fragment.toParameterIndex(5)
-            in5frq[uuid] = "30"
-            val cUuid = fragment.toParameterIndex(6)
-            in5frq[cUuid] = "5"
+            in5frq[fragment.toParameterIndex(5)] = "30"
+            in5frq[fragment.toParameterIndex(6)] = "5"
         }
     }
 }

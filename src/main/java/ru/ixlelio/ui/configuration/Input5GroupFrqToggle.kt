@@ -8,8 +8,7 @@ class Input5GroupFrqToggle(
         // Both states write slot 7: checked stores "19000", unchecked "6000". An empty list is
         // skipped.
         if (in5frq.isNotEmpty()) {
-            val uuid = fragment.toParameterIndex(7)
-            in5frq[uuid] = if (isChecked) "19000" else "6000"
+            in5frq[fragment.toParameterIndex(7)] = if (isChecked) "19000" else "6000"
         }
     }
 }

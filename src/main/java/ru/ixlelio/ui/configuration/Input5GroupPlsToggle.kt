@@ -8,8 +8,7 @@ class Input5GroupPlsToggle(
         // Both states write the same slot: checked stores "19000", unchecked "6000". An empty list
         // is skipped.
         if (in5pls.isNotEmpty()) {
-            val uuid = fragment.toParameterIndex(10)
-            in5pls[uuid] = if (isChecked) "19000" else "6000"
+            in5pls[fragment.toParameterIndex(10)] = if (isChecked) "19000" else "6000"
         }
     }
 }

@@ -8,8 +8,7 @@ class Input5GroupTahoToggle(
         // Both states write slot 6: checked stores "19000", unchecked "6000". An empty list is
         // skipped.
         if (in5taho.isNotEmpty()) {
-            val uuid = fragment.toParameterIndex(6)
-            in5taho[uuid] = if (isChecked) "19000" else "6000"
+            in5taho[fragment.toParameterIndex(6)] = if (isChecked) "19000" else "6000"
         }
     }
 }

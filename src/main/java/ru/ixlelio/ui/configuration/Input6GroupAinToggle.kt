@@ -8,10 +8,8 @@ class Input6GroupAinToggle(
         // Only a check writes the presets. Unchecking keeps the current values, and an empty list
         // is never touched.
         if (in6ain.isNotEmpty() && isChecked) {
-            val uuid = fragment.toParameterIndex(4)
-            in6ain[uuid] = "30"
-            val cUuid = fragment.toParameterIndex(5)
-            in6ain[cUuid] = "5"
+            in6ain[fragment.toParameterIndex(4)] = "30"
+            in6ain[fragment.toParameterIndex(5)] = "5"
         }
     }
 }

@@ -8,10 +8,8 @@ class Input6GroupFrqPreset(
         // Only a check writes "30" and "5" into slots 5 and 6. Unchecking keeps the current
         // values.
         if (in6frq.isNotEmpty() && isChecked) {
-            val uuid = fragment.toParameterIndex(5)
-            in6frq[uuid] = "30"
-            val cUuid = fragment.toParameterIndex(6)
-            in6frq[cUuid] = "5"
+            in6frq[fragment.toParameterIndex(5)] = "30"
+            in6frq[fragment.toParameterIndex(6)] = "5"
         }
     }
 }

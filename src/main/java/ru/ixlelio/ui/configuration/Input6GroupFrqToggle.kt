@@ -8,8 +8,7 @@ class Input6GroupFrqToggle(
         // Both states write slot 7: checked stores "19000", unchecked "6000". An empty list is
         // skipped.
         if (in6frq.isNotEmpty()) {
-            val uuid = fragment.toParameterIndex(7)
-            in6frq[uuid] = if (isChecked) "19000" else "6000"
+            in6frq[fragment.toParameterIndex(7)] = if (isChecked) "19000" else "6000"
         }
     }
 }

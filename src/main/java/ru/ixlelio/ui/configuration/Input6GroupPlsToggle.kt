@@ -8,8 +8,7 @@ class Input6GroupPlsToggle(
         // Both states write the same slot: checked stores "19000", unchecked "6000". An empty list
         // is skipped.
         if (in6pls.isNotEmpty()) {
-            val uuid = fragment.toParameterIndex(10)
-            in6pls[uuid] = if (isChecked) "19000" else "6000"
+            in6pls[fragment.toParameterIndex(10)] = if (isChecked) "19000" else "6000"
         }
     }
 }

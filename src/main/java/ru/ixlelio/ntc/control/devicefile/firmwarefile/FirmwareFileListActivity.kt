@@ -111,13 +111,13 @@ class FirmwareFileListActivity : AppCompatActivity() {
      * Back and Up do not pop the back stack. They start MainActivity and finish this screen.
      */
     override fun onBackPressed() {
-        goToNtcControlActivity()
+        goToMainActivity()
     }
 
     override fun onOptionsItemSelected(menuItem: MenuItem): Boolean {
         // Обработка событий на нажатие пункта Списка действий
         if (menuItem.itemId == android.R.id.home) {
-            goToNtcControlActivity()
+            goToMainActivity()
         } else if (menuItem.itemId == R.id.show_popup_menu) {
             // Отображаем меню выбора операции с файлом
             val popupMenu = popupMenu {
@@ -183,7 +183,7 @@ class FirmwareFileListActivity : AppCompatActivity() {
         )
     }
 
-    private fun goToNtcControlActivity() {
+    private fun goToMainActivity() {
         startActivity(MainActivity.newIntent(this))
         finish()
     }

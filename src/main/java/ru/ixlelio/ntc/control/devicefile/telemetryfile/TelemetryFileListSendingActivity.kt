@@ -115,7 +115,7 @@ class TelemetryFileListSendingActivity : AppCompatActivity() {
             binding.telemetryServerIp.setText(it)
         }
         binding.telemetryServerIp.addTextChangedListener(object : KoiTextWatcher() {
-            override fun onTextChanged(text: CharSequence, start: Int, count: Int, after: Int) {
+            override fun onTextChanged(text: CharSequence, start: Int, before: Int, count: Int) {
                 // An empty IP is saved as an empty string, not null.
                 applicationSettings.telemetryServerIp = if(text.isNotEmpty()) text.toString() else ""
                 applicationSettingsRepository.update(applicationSettings)
@@ -126,7 +126,7 @@ class TelemetryFileListSendingActivity : AppCompatActivity() {
         // Порт телеметрического сервера
         binding.telemetryServerPort.setText(applicationSettings.telemetryServerPort.toString())
         binding.telemetryServerPort.addTextChangedListener(object : KoiTextWatcher() {
-            override fun onTextChanged(text: CharSequence, start: Int, count: Int, after: Int) {
+            override fun onTextChanged(text: CharSequence, start: Int, before: Int, count: Int) {
                 // An empty port is saved as 0, and every keystroke saves the settings.
                 applicationSettings.telemetryServerPort = if(text.isNotEmpty()) text.toString().toInt() else 0
                 applicationSettingsRepository.update(applicationSettings)

@@ -102,14 +102,14 @@ public final class RcsClient {
     }
 
     private void requestRcsSessionId() {
-        byte[] aByte = {0x40,
+        byte[] sessionIdRequest = {0x40,
                 0x4E,0x54,0x43,0x00,0x00,0x00,0x00,
                 0x01,0x00,0x00,0x00,0x0A,0x00,0x0A,0x18,
                 0x2A,0x21,0x52,0x43,0x53,0x43,0x00,0x00,
                 0x00,0x00};
         // socketClient is assigned before connect starts, so it is set when this runs from
         // onConnected.
-        socketClient.send(aByte);
+        socketClient.send(sessionIdRequest);
     }
 
     private void clean() {

@@ -15,10 +15,10 @@ public abstract class RcsClientListener {
     }
 
     /**
-     * param is the numeric form of sessionId.
+     * sessionIdNumber is the numeric form of sessionId.
      */
-    public void onRcsSessionId(int param, String sessionId) {
-        System.out.println("[RSC CLIENT MODULE] RCS session ID: " + param);
+    public void onRcsSessionId(int sessionIdNumber, String sessionId) {
+        System.out.println("[RSC CLIENT MODULE] RCS session ID: " + sessionIdNumber);
     }
 
     public void onRcsDisconnected() {

@@ -263,7 +263,7 @@ class FileManager(connection: Connection<Any>) : NtcbMessageDispatcher(connectio
     fun openRootDirectory() {
         directoryPath = "\\"
 
-        val packetType = "*!SDFS".toByteArray()
+        val packetType = COMMAND.toByteArray()
 
         val actionId = byteArrayOf(7).reversedArray()
 
@@ -272,14 +272,14 @@ class FileManager(connection: Connection<Any>) : NtcbMessageDispatcher(connectio
         val directoryOffset = Ints.toByteArray(0).reversedArray()
         val pathSize = Ints.toByteArray(0).reversedArray()
 
-        val inNtcbDataBodyArr = Bytes.concat(
+        val outNtcbDataBodyArr = Bytes.concat(
             packetType,
             actionId,
             directoryOffset,
             pathSize
         )
 
-        val messageToSend = buildNtcbMessage(inNtcbDataBodyArr)
+        val messageToSend = buildNtcbMessage(outNtcbDataBodyArr)
 
         dispatch(
             OutNtcbMessage(
@@ -293,21 +293,21 @@ class FileManager(connection: Connection<Any>) : NtcbMessageDispatcher(connectio
         // Stored here because the directory is opened only after the close reply comes back.
         this.directoryNameToOpen = directoryNameToOpen
 
-        val packetType = "*!SDFS".toByteArray()
+        val packetType = COMMAND.toByteArray()
 
         val actionId = byteArrayOf(1).reversedArray()
 
         val directoryOffset = Ints.toByteArray(0).reversedArray()
         val pathSize = Ints.toByteArray(0).reversedArray()
 
-        val inNtcbDataBodyArr = Bytes.concat(
+        val outNtcbDataBodyArr = Bytes.concat(
             packetType,
             actionId,
             directoryOffset,
             pathSize
         )
 
-        val messageToSend = buildNtcbMessage(inNtcbDataBodyArr)
+        val messageToSend = buildNtcbMessage(outNtcbDataBodyArr)
 
         dispatch(
             OutNtcbMessage(
@@ -318,21 +318,21 @@ class FileManager(connection: Connection<Any>) : NtcbMessageDispatcher(connectio
     }
 
     fun closeCurrentDirectoryToOpenRoot() {
-        val packetType = "*!SDFS".toByteArray()
+        val packetType = COMMAND.toByteArray()
 
         val actionId = byteArrayOf(1).reversedArray()
 
         val directoryOffset = Ints.toByteArray(0).reversedArray()
         val pathSize = Ints.toByteArray(0).reversedArray()
 
-        val inNtcbDataBodyArr = Bytes.concat(
+        val outNtcbDataBodyArr = Bytes.concat(
             packetType,
             actionId,
             directoryOffset,
             pathSize
         )
 
-        val messageToSend = buildNtcbMessage(inNtcbDataBodyArr)
+        val messageToSend = buildNtcbMessage(outNtcbDataBodyArr)
 
         dispatch(
             OutNtcbMessage(
@@ -351,7 +351,7 @@ class FileManager(connection: Connection<Any>) : NtcbMessageDispatcher(connectio
             directoryPath + "\\" + directoryName
         }
 
-        val packetType = "*!SDFS".toByteArray()
+        val packetType = COMMAND.toByteArray()
 
         val actionId = byteArrayOf(7).reversedArray()
 
@@ -360,7 +360,7 @@ class FileManager(connection: Connection<Any>) : NtcbMessageDispatcher(connectio
         val path = directoryPath.toByteArray()
         val pathSize = Ints.toByteArray(path.size).reversedArray()
 
-        val inNtcbDataBodyArr = Bytes.concat(
+        val outNtcbDataBodyArr = Bytes.concat(
             packetType,
             actionId,
             directoryOffset,
@@ -368,7 +368,7 @@ class FileManager(connection: Connection<Any>) : NtcbMessageDispatcher(connectio
             path
         )
 
-        val messageToSend = buildNtcbMessage(inNtcbDataBodyArr)
+        val messageToSend = buildNtcbMessage(outNtcbDataBodyArr)
 
         dispatch(
             OutNtcbMessage(
@@ -388,7 +388,7 @@ class FileManager(connection: Connection<Any>) : NtcbMessageDispatcher(connectio
         directoryPieseSize: Int = MAX_DIRECTORY_PIESE_SIZE
     ) {
         // The defaults request the first 512 bytes of the listing from offset 0.
-        val packetType = "*!SDFS".toByteArray()
+        val packetType = COMMAND.toByteArray()
 
         val actionId = byteArrayOf(8).reversedArray()
 
@@ -397,14 +397,14 @@ class FileManager(connection: Connection<Any>) : NtcbMessageDispatcher(connectio
         // path length.
         val pathSize = Ints.toByteArray(directoryPieseSize).reversedArray()
 
-        val inNtcbDataBodyArr = Bytes.concat(
+        val outNtcbDataBodyArr = Bytes.concat(
             packetType,
             actionId,
             directoryOffset,
             pathSize
         )
 
-        val messageToSend = buildNtcbMessage(inNtcbDataBodyArr)
+        val messageToSend = buildNtcbMessage(outNtcbDataBodyArr)
 
         dispatch(
             OutNtcbMessage(
@@ -449,7 +449,7 @@ class FileManager(connection: Connection<Any>) : NtcbMessageDispatcher(connectio
             fullFileName = directoryPath + "\\" + fileName
         }
 
-        val packetType = "*!SDFS".toByteArray()
+        val packetType = COMMAND.toByteArray()
 
         val actionId = byteArrayOf(0).reversedArray()
 
@@ -458,7 +458,7 @@ class FileManager(connection: Connection<Any>) : NtcbMessageDispatcher(connectio
         val path = fullFileName.toByteArray()
         val pathSize = Ints.toByteArray(path.size).reversedArray()
 
-        val inNtcbDataBodyArr = Bytes.concat(
+        val outNtcbDataBodyArr = Bytes.concat(
             packetType,
             actionId,
             readorwriteFile,
@@ -466,7 +466,7 @@ class FileManager(connection: Connection<Any>) : NtcbMessageDispatcher(connectio
             path
         )
 
-        val messageToSend = buildNtcbMessage(inNtcbDataBodyArr)
+        val messageToSend = buildNtcbMessage(outNtcbDataBodyArr)
 
         dispatch(
             OutNtcbMessage(id = OUT_PACKET_ID_OPEN_FILE_FOR_READING, bytes = messageToSend)
@@ -474,7 +474,7 @@ class FileManager(connection: Connection<Any>) : NtcbMessageDispatcher(connectio
     }
 
     private fun closeFile() {
-        val packetType = "*!SDFS".toByteArray()
+        val packetType = COMMAND.toByteArray()
 
         val actionId = byteArrayOf(1).reversedArray()
 
@@ -482,14 +482,14 @@ class FileManager(connection: Connection<Any>) : NtcbMessageDispatcher(connectio
         val directoryOffset = Longs.toByteArray(0).reversedArray()
         val pathSize = Longs.toByteArray(0).reversedArray()
 
-        val inNtcbDataBodyArr = Bytes.concat(
+        val outNtcbDataBodyArr = Bytes.concat(
             packetType,
             actionId,
             directoryOffset,
             pathSize
         )
 
-        val messageToSend = buildNtcbMessage(inNtcbDataBodyArr)
+        val messageToSend = buildNtcbMessage(outNtcbDataBodyArr)
 
         dispatch(
             OutNtcbMessage(id = OUT_PACKET_ID_CLOSE_FILE, bytes = messageToSend)
@@ -497,21 +497,21 @@ class FileManager(connection: Connection<Any>) : NtcbMessageDispatcher(connectio
     }
 
     private fun readFile(fileOffset: Int, filePieceSize: Int) {
-        val packetType = "*!SDFS".toByteArray()
+        val packetType = COMMAND.toByteArray()
 
         val actionId = byteArrayOf(2).reversedArray()
 
         val offsetInFile = Ints.toByteArray(fileOffset).reversedArray()
         val sizeInBytesToRead = Ints.toByteArray(filePieceSize).reversedArray()
 
-        val inNtcbDataBodyArr = Bytes.concat(
+        val outNtcbDataBodyArr = Bytes.concat(
             packetType,
             actionId,
             offsetInFile,
             sizeInBytesToRead
         )
 
-        val messageToSend = buildNtcbMessage(inNtcbDataBodyArr)
+        val messageToSend = buildNtcbMessage(outNtcbDataBodyArr)
 
         dispatch(
             OutNtcbMessage(id = OUT_PACKET_ID_READ_FILE, bytes = messageToSend)

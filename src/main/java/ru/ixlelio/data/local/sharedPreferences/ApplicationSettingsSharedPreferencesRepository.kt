@@ -3,6 +3,8 @@ package ru.ixlelio.data.local.sharedPreferences
 import android.content.Context
 import android.content.SharedPreferences
 
+import ru.ixlelio.core.DEFAULT_RCS_PORT
+import ru.ixlelio.core.DEFAULT_TELEMETRY_REQUEST_PERIOD_IN_SECONDS
 import ru.ixlelio.data.local.ApplicationSettings
 import ru.ixlelio.data.local.ApplicationSettingsRepository
 import ru.ixlelio.data.local.RcsParameters
@@ -38,14 +40,14 @@ class ApplicationSettingsSharedPreferencesRepository(context: Context) :
             screenShutdownEnabled = preferences.getBoolean(SCREEN_SHUTDOWN_ENABLED, false),
             rcsIp = rcsIp,
             rcsAddress = preferences.getString(RCS_ADDRESS, "remote-control.example") ?: "remote-control.example",
-            rcsPort = preferences.getInt(RCS_PORT, 8100),
+            rcsPort = preferences.getInt(RCS_PORT, DEFAULT_RCS_PORT),
 
             telemetryServerIp = preferences.getString(TELEMETRY_SERVER_IP, "") ?: "",
             telemetryServerPort = preferences.getInt(TELEMETRY_SERVER_PORT, 0),
             timeSynchronizationEnabled = preferences.getBoolean(TIME_SYNCHRONIZATION_ENABLED, true),
             telemetryRequestPeriodInSeconds = preferences.getInt(
                 TELEMETRY_REQUEST_PERIOD_IN_SECONDS,
-                5
+                DEFAULT_TELEMETRY_REQUEST_PERIOD_IN_SECONDS
             ),
             liteMode = preferences.getBoolean(LITE_MODE, false)
         )

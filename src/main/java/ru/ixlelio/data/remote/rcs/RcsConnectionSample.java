@@ -2,6 +2,8 @@ package ru.ixlelio.data.remote.rcs;
 
 import java.util.Scanner;
 
+import ru.ixlelio.core.ConstantsKt;
+
 /**
  * Console demo that connects, then sends one of four fixed queries per choice until 0 is entered.
  */
@@ -13,7 +15,7 @@ public class RcsConnectionSample {
         // The connection opens asynchronously, so anything sent before it completes is dropped.
         // The relay's address and port: the arguments (e.g. 127.0.0.1 8100), else the relay it was written for.
         rcsClient.openConnectionBetweenAppAndRcs(args.length > 0 ? args[0] : "relay.example",
-                args.length > 1 ? Integer.parseInt(args[1]) : 8100);
+                args.length > 1 ? Integer.parseInt(args[1]) : ConstantsKt.DEFAULT_RCS_PORT);
 
         Scanner scanner = new Scanner(System.in);
         while(true) {

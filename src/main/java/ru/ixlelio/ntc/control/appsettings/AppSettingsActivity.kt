@@ -17,6 +17,11 @@ import com.mcxiaoke.koi.ext.KoiTextWatcher
 import com.mcxiaoke.koi.ext.onCheckedChanged
 import com.mcxiaoke.koi.ext.onClick
 import java.io.File
+import ru.ixlelio.core.DEFAULT_RCS_IP
+import ru.ixlelio.core.DEFAULT_RCS_PORT
+import ru.ixlelio.core.DEFAULT_TELEMETRY_REQUEST_PERIOD_IN_SECONDS
+import ru.ixlelio.core.MAX_TELEMETRY_REQUEST_PERIOD_IN_SECONDS
+import ru.ixlelio.core.MIN_TELEMETRY_REQUEST_PERIOD_IN_SECONDS
 import ru.ixlelio.data.local.ApplicationSettings
 import ru.ixlelio.ntc.control.App
 import ru.ixlelio.ntc.control.MainActivity
@@ -100,12 +105,12 @@ class AppSettingsActivity : AppCompatActivity() {
             val languageChanged = settings.language != Language.RUSSIAN.value
 
             settings.apply {
-                rcsIp = "203.0.113.10"
+                rcsIp = DEFAULT_RCS_IP
                 rcsAddress = "rcs.example"
-                rcsPort = 8100
+                rcsPort = DEFAULT_RCS_PORT
                 screenShutdownEnabled = false
                 timeSynchronizationEnabled = true
-                telemetryRequestPeriodInSeconds = 5
+                telemetryRequestPeriodInSeconds = DEFAULT_TELEMETRY_REQUEST_PERIOD_IN_SECONDS
                 language = Language.RUSSIAN.value
                 liteMode = false
             }
@@ -265,8 +270,8 @@ class AppSettingsActivity : AppCompatActivity() {
             // The range and step are set before the value, so the stored period is checked against
             // 2..30 in whole seconds. The slider rejects a value outside its range or off its
             // step.
-            valueFrom = 2F
-            valueTo = 30F
+            valueFrom = MIN_TELEMETRY_REQUEST_PERIOD_IN_SECONDS.toFloat()
+            valueTo = MAX_TELEMETRY_REQUEST_PERIOD_IN_SECONDS.toFloat()
             stepSize = 1F
             value = settings.telemetryRequestPeriodInSeconds.toFloat()
             addOnChangeListener { _, value, _ ->

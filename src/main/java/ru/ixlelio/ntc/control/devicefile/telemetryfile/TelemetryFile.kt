@@ -89,11 +89,11 @@ private fun calculateTelemetryFileBodyCrc32(telemetryFileBody: ByteArray): ByteA
 }
 
 private fun getTelemetryFileHead(telemetryFile: ByteArray): ByteArray {
-  return telemetryFile.copyOfRange(0, 128)
+  return telemetryFile.copyOfRange(0, TELEMETRY_FILE_HEAD_SIZE)
 }
 
 private fun getTelemetryFileBody(telemetryFile: ByteArray): ByteArray {
-  return telemetryFile.copyOfRange(128, telemetryFile.size)
+  return telemetryFile.copyOfRange(TELEMETRY_FILE_HEAD_SIZE, telemetryFile.size)
 }
 
 /**

@@ -172,7 +172,7 @@ class TelemetryFileSender(
             )
             // The first 128 bytes are the file header. The rest is turned into hex, 2 characters
             // per byte.
-            val hexDump = tmiFileBytes.copyOfRange(128, tmiFileBytes.size).toHex()
+            val hexDump = tmiFileBytes.copyOfRange(TELEMETRY_FILE_HEAD_SIZE, tmiFileBytes.size).toHex()
             val packetsWithDoubledMask = LinkedList<TelemetryPacket>()
             // The file body consists of packets of equal length
             val packets = Splitter.fixedLength(hexDump.length / telemetryPacketCount).splitToList(hexDump)

@@ -240,15 +240,15 @@ class Section0SimCardSetupFragment : ConfigurationSectionFragment() {
      */
     @Subscribe
     fun onDiscardConfigurationChange(@Suppress("UNUSED_PARAMETER") event: ConfigurationFragment.Event.DiscardConfigurationChange) {
-        (configuration["TRANS:AP1"] as List<String>?)?.let {
+        configuration["TRANS:AP1"]?.let {
             // toMutableList makes a new list, so later edits to modifiable never change
             // configuration.
             modifiable["TRANS:AP1"] = it.toMutableList()
         }
-        (configuration["TRANS:AP2"] as List<String>?)?.let {
+        configuration["TRANS:AP2"]?.let {
             modifiable["TRANS:AP2"] = it.toMutableList()
         }
-        (configuration["TRANS:SIMPRIOR"] as List<String>?)?.let {
+        configuration["TRANS:SIMPRIOR"]?.let {
             modifiable["TRANS:SIMPRIOR"] = it.toMutableList()
         }
         init()

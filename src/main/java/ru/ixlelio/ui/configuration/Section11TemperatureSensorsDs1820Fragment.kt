@@ -227,18 +227,18 @@ class Section11TemperatureSensorsDs1820Fragment : ConfigurationSectionFragment()
 
     @Subscribe
     fun onDiscardConfigurationChange(event: ConfigurationFragment.Event.DiscardConfigurationChange) {
-        (configuration["TEMPSENS:SENS1"] as List<String>?)?.let {
+        configuration["TEMPSENS:SENS1"]?.let {
             // toMutableList makes a new list, so later edits to modifiable do not change
             // configuration. Keys missing from configuration keep their current modifiable value.
             modifiable["TEMPSENS:SENS1"] = it.toMutableList()
         }
-        (configuration["TEMPSENS:SENS2"] as List<String>?)?.let {
+        configuration["TEMPSENS:SENS2"]?.let {
             modifiable["TEMPSENS:SENS2"] = it.toMutableList()
         }
-        (configuration["TEMPSENS:SENS3"] as List<String>?)?.let {
+        configuration["TEMPSENS:SENS3"]?.let {
             modifiable["TEMPSENS:SENS3"] = it.toMutableList()
         }
-        (configuration["TEMPSENS:SENS4"] as List<String>?)?.let {
+        configuration["TEMPSENS:SENS4"]?.let {
             modifiable["TEMPSENS:SENS4"] = it.toMutableList()
         }
         // init runs after the copies above so that the fields show the restored values.

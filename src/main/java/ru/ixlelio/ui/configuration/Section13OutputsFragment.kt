@@ -194,9 +194,9 @@ class Section13OutputsFragment : ConfigurationSectionFragment() {
     // OUTPUTS:LINE1
 
     private fun showOutput1Group() {
-        // The cast is unchecked. If the line is absent, the whole group stays unbound and its
-        // widgets keep their layout defaults.
-        val outputsLine1SettingsList = getModifiable()["OUTPUTS:LINE1"] as MutableList<String>?
+        // If the line is absent, the whole group stays unbound and its widgets keep their
+        // layout defaults.
+        val outputsLine1SettingsList = getModifiable()["OUTPUTS:LINE1"]
 
         if (outputsLine1SettingsList != null) {
             // Field 2 selects the line's purpose: "" is not used, "GP" is general purpose and
@@ -401,7 +401,7 @@ class Section13OutputsFragment : ConfigurationSectionFragment() {
     // OUTPUTS:LINE2
 
     private fun showOutput2Group() {
-        val outputsLine2SettingsList = getModifiable()["OUTPUTS:LINE2"] as MutableList<String>?
+        val outputsLine2SettingsList = getModifiable()["OUTPUTS:LINE2"]
 
         if (outputsLine2SettingsList != null) {
             // Index 3 cannot be stored; choosing it snaps back to 0 and writes "".
@@ -581,7 +581,7 @@ class Section13OutputsFragment : ConfigurationSectionFragment() {
     // OUTPUTS:LINE3
 
     private fun showOutput3Group() {
-        val outputsLine3SettingsList = getModifiable()["OUTPUTS:LINE3"] as MutableList<String>?
+        val outputsLine3SettingsList = getModifiable()["OUTPUTS:LINE3"]
 
         if (outputsLine3SettingsList != null) {
             // Index 3 cannot be stored; choosing it snaps back to 0 and writes "".
@@ -761,7 +761,7 @@ class Section13OutputsFragment : ConfigurationSectionFragment() {
     // OUTPUTS:LINE4
 
     private fun showOutput4Group() {
-        val outputsLine4SettingsList = getModifiable()["OUTPUTS:LINE4"] as MutableList<String>?
+        val outputsLine4SettingsList = getModifiable()["OUTPUTS:LINE4"]
 
         if (outputsLine4SettingsList != null) {
             // Index 3 cannot be stored; choosing it snaps back to 0 and writes "".

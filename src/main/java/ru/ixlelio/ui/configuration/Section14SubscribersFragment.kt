@@ -294,25 +294,25 @@ class Section14SubscribersFragment : ConfigurationSectionFragment() {
     fun onDiscardConfigurationChange(event: ConfigurationFragment.Event.DiscardConfigurationChange) {
         // toMutableList gives modifiable its own copy, so later edits do not reach configuration.
         // Keys that configuration lacks keep their current modifiable value.
-        val calls = configuration["PHONES:CALLS"] as List<String>?
+        val calls = configuration["PHONES:CALLS"]
         if (calls != null) { modifiable["PHONES:CALLS"] = calls.toMutableList<String>() }
 
-        val volume = configuration["PHONES:VOLUME"] as List<String>?
+        val volume = configuration["PHONES:VOLUME"]
         if (volume != null) { modifiable["PHONES:VOLUME"] = volume.toMutableList<String>() }
 
-        val ph1 = configuration["PHONES:PH1"] as List<String>?
+        val ph1 = configuration["PHONES:PH1"]
         if (ph1 != null) { modifiable["PHONES:PH1"] = ph1.toMutableList<String>() }
 
-        val ph2 = configuration["PHONES:PH2"] as List<String>?
+        val ph2 = configuration["PHONES:PH2"]
         if (ph2 != null) { modifiable["PHONES:PH2"] = ph2.toMutableList<String>() }
 
-        val ph3 = configuration["PHONES:PH3"] as List<String>?
+        val ph3 = configuration["PHONES:PH3"]
         if (ph3 != null) { modifiable["PHONES:PH3"] = ph3.toMutableList<String>() }
 
-        val ph4 = configuration["PHONES:PH4"] as List<String>?
+        val ph4 = configuration["PHONES:PH4"]
         if (ph4 != null) { modifiable["PHONES:PH4"] = ph4.toMutableList<String>() }
 
-        val ph5 = configuration["PHONES:PH5"] as List<String>?
+        val ph5 = configuration["PHONES:PH5"]
         if (ph5 != null) { modifiable["PHONES:PH5"] = ph5.toMutableList<String>() }
 
         // Widgets are rebound only after modifiable is restored, so they show the loaded values.

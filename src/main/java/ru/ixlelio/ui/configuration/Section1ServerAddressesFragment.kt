@@ -88,7 +88,7 @@ class Section1ServerAddressesFragment : ConfigurationSectionFragment() {
         val command = "TRANS:SRV1"
         // A missing entry leaves this whole group's widgets unbound. The list itself is passed on,
         // so the widgets edit the map entry in place.
-        val srv = modifiable[command] as MutableList<String>? ?: return
+        val srv = modifiable[command] ?: return
         with (binding) {
             initEditText(transSrv1P4, command, srv, 4) // Наименование сервера
             initEditText(transSrv1P5, command, srv, 5) // Адрес сервера
@@ -133,7 +133,7 @@ class Section1ServerAddressesFragment : ConfigurationSectionFragment() {
 
     private fun initServer2Group() {
         val command = "TRANS:SRV2"
-        val srv = modifiable[command] as MutableList<String>? ?: return
+        val srv = modifiable[command] ?: return
         with (binding) {
             initEditText(transSrv2P4, command, srv, 4) // Наименование сервера
             initEditText(transSrv2P5, command, srv, 5) // Адрес сервера
@@ -178,7 +178,7 @@ class Section1ServerAddressesFragment : ConfigurationSectionFragment() {
 
     private fun initServer3Group() {
         val command = "TRANS:SRV3"
-        val srv = modifiable[command] as MutableList<String>? ?: return
+        val srv = modifiable[command] ?: return
         with (binding) {
             initEditText(transSrv3P4, command, srv, 4) // Наименование сервера
             initEditText(transSrv3P5, command, srv, 5) // Адрес сервера

@@ -557,12 +557,11 @@ class Section20UserParametersFragment : ConfigurationSectionFragment() {
             })
     }
 
-    @Suppress("UNCHECKED_CAST")
     internal fun switchBitMaskFields(checked: Boolean, fieldNumbers: List<Int>) {
         // The FLEX list is changed in place inside the modifiable map. This lets the spinner
         // choice and its bit-mask flag change together. A null or empty list leaves FLEX
         // untouched.
-        val protocolFlex = getModifiable()["PROTOCOL:FLEX"] as MutableList<String>?
+        val protocolFlex = getModifiable()["PROTOCOL:FLEX"]
         if (!protocolFlex.isNullOrEmpty()) {
             val bytes: StringBuffer = java.lang.StringBuffer(protocolFlex[p(2)])
             for (fieldNumber in fieldNumbers) {
@@ -586,26 +585,22 @@ class Section20UserParametersFragment : ConfigurationSectionFragment() {
 
     @Subscribe
     fun onDiscardConfigurationChange(event: ConfigurationFragment.Event.DiscardConfigurationChange) {
-        @Suppress("UNCHECKED_CAST")
-        val protocolUSRPRM1 = getConfiguration()["PROTOCOL:USRPRM1"] as List<String>?
+        val protocolUSRPRM1 = getConfiguration()["PROTOCOL:USRPRM1"]
         if (protocolUSRPRM1 != null) {
             // toMutableList gives the modifiable map its own list. This stops later edits from
             // changing the loaded configuration, so the != comparison in initGroupHighlighting can
             // still detect them.
             getModifiable().put("PROTOCOL:USRPRM1", protocolUSRPRM1.toMutableList())
         }
-        @Suppress("UNCHECKED_CAST")
-        val protocolUSRPRM2 = getConfiguration()["PROTOCOL:USRPRM2"] as List<String>?
+        val protocolUSRPRM2 = getConfiguration()["PROTOCOL:USRPRM2"]
         if (protocolUSRPRM2 != null) {
             getModifiable().put("PROTOCOL:USRPRM2", protocolUSRPRM2.toMutableList())
         }
-        @Suppress("UNCHECKED_CAST")
-        val protocolUSRPRM4 = getConfiguration()["PROTOCOL:USRPRM4"] as List<String>?
+        val protocolUSRPRM4 = getConfiguration()["PROTOCOL:USRPRM4"]
         if (protocolUSRPRM4 != null) {
             getModifiable().put("PROTOCOL:USRPRM4", protocolUSRPRM4.toMutableList())
         }
-        @Suppress("UNCHECKED_CAST")
-        val protocolFLEX = getConfiguration()["PROTOCOL:FLEX"] as List<String>?
+        val protocolFLEX = getConfiguration()["PROTOCOL:FLEX"]
         if (protocolFLEX != null) {
             // FLEX is restored along with the parameters because spinner choices flip its bit-mask
             // fields. Restoring only USRPRM would leave stale flags behind.

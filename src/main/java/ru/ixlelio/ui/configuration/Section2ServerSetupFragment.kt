@@ -34,9 +34,8 @@ class Section2ServerSetupFragment : ConfigurationSectionFragment() {
     }
 
     override fun init() {
-        // Without a TRANS:RULES list nothing in this section is bound. The cast assumes the stored
-        // value is a list of strings.
-        val transRules = modifiable["TRANS:RULES"] as MutableList<String>? ?: return
+        // Without a TRANS:RULES list nothing in this section is bound.
+        val transRules = modifiable["TRANS:RULES"] ?: return
         binding.transRulesP1.initSwitch("TRANS:RULES", transRules, 1)
         binding.transRulesP2.initSwitch("TRANS:RULES", transRules, 2)
 

@@ -588,12 +588,10 @@ class TelemetryFragment : Fragment() {
 
     // The parameter description from the device configuration decides how the raw bytes are shown.
     private fun userWith1Byte(parameterNumber: Int, parameterValue: ByteArray) =
-        (connectionViewModel.configuration["PROTOCOL:USRPRM1"] as List<String>?)?.let {
+        connectionViewModel.configuration["PROTOCOL:USRPRM1"]?.let {
             // The slot number is 1-based, so slot 1 reads index 0 of the list stored under
-            // "PROTOCOL:USRPRM1". If that key is absent or maps to null, the `as List<String>?`
-            // cast yields null and the elvis below shows the no-data string. A non-list value
-            // makes the cast throw ClassCastException. A slot number beyond the list size throws
-            // IndexOutOfBoundsException.
+            // "PROTOCOL:USRPRM1". If that key is absent, the elvis below shows the no-data string.
+            // A slot number beyond the list size throws IndexOutOfBoundsException.
             val parameter = it[parameterNumber - 1]
             when {
                 // An empty description marks the slot as unused, so its raw bytes are never read.
@@ -614,7 +612,7 @@ class TelemetryFragment : Fragment() {
      * numbered 1 to 12 by the callers.
      */
     private fun userWith2Bytes(parameterNumber: Int, parameterValue: ByteArray) =
-        (connectionViewModel.configuration["PROTOCOL:USRPRM2"] as List<String>?)?.let {
+        connectionViewModel.configuration["PROTOCOL:USRPRM2"]?.let {
             val parameter = it[parameterNumber - 1]
             when {
                 parameter == "" -> getString(R.string.telemetry_no_data)
@@ -631,7 +629,7 @@ class TelemetryFragment : Fragment() {
      * callers.
      */
     private fun userWith4Bytes(parameterNumber: Int, parameterValue: ByteArray) =
-        (connectionViewModel.configuration["PROTOCOL:USRPRM4"] as List<String>?)?.let {
+        connectionViewModel.configuration["PROTOCOL:USRPRM4"]?.let {
             val parameter = it[parameterNumber - 1]
             when {
                 parameter == "" -> getString(R.string.telemetry_no_data)

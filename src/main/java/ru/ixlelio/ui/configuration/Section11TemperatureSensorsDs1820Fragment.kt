@@ -103,7 +103,7 @@ class Section11TemperatureSensorsDs1820Fragment : ConfigurationSectionFragment()
             || deviceModel == DeviceModel.S_2613.value
         ) {
             // Initialize TEMPSENS:SENS1 switch if it is available
-            (modifiable["TEMPSENS:SENS1"] as List<String>?)?.let { sens1 ->
+            modifiable["TEMPSENS:SENS1"]?.let { sens1 ->
                 binding.discover1.onClick {
                     viewModel.requestTouchMemoryKeyCode()
                     // The target is kept in the fragment, so the key code goes into
@@ -129,7 +129,7 @@ class Section11TemperatureSensorsDs1820Fragment : ConfigurationSectionFragment()
             }
         } else {
             // Initialization functions for TEMPSENS:SENS1 parameters.
-            (modifiable["TEMPSENS:SENS1"] as List<String>?)?.let { sens1 ->
+            modifiable["TEMPSENS:SENS1"]?.let { sens1 ->
                 binding.discover1.onClick {
                     viewModel.requestTouchMemoryKeyCode()
                     this@Section11TemperatureSensorsDs1820Fragment.tempsensSensNP1 = binding.tempsensSens1P1
@@ -140,7 +140,7 @@ class Section11TemperatureSensorsDs1820Fragment : ConfigurationSectionFragment()
                 }
             }
             // Initialization functions for TEMPSENS:SENS2 parameters.
-            (modifiable["TEMPSENS:SENS2"] as List<String>?)?.let { sens2 ->
+            modifiable["TEMPSENS:SENS2"]?.let { sens2 ->
                 binding.discover2.onClick {
                     viewModel.requestTouchMemoryKeyCode()
                     this@Section11TemperatureSensorsDs1820Fragment.tempsensSensNP1 = binding.tempsensSens2P1
@@ -151,7 +151,7 @@ class Section11TemperatureSensorsDs1820Fragment : ConfigurationSectionFragment()
                 }
             }
             // Initialization functions for TEMPSENS:SENS3 parameters.
-            (modifiable["TEMPSENS:SENS3"] as List<String>?)?.let { sens3 ->
+            modifiable["TEMPSENS:SENS3"]?.let { sens3 ->
                 binding.discover3.onClick {
                     viewModel.requestTouchMemoryKeyCode()
                     this@Section11TemperatureSensorsDs1820Fragment.tempsensSensNP1 = binding.tempsensSens3P1
@@ -162,7 +162,7 @@ class Section11TemperatureSensorsDs1820Fragment : ConfigurationSectionFragment()
                 }
             }
             // Initialization functions for TEMPSENS:SENS4 parameters.
-            (modifiable["TEMPSENS:SENS4"] as List<String>?)?.let { sens4 ->
+            modifiable["TEMPSENS:SENS4"]?.let { sens4 ->
                 binding.discover4.onClick {
                     viewModel.requestTouchMemoryKeyCode()
                     this@Section11TemperatureSensorsDs1820Fragment.tempsensSensNP1 = binding.tempsensSens4P1

@@ -247,7 +247,7 @@ class Section12InputsFragment : ConfigurationSectionFragment() {
 
     // Binds the input 1 controls to the modifiable parameters and shows the subgroup for the selected input type.
     private fun showInput1Group() {
-        (modifiable["SENSORS:IN1"] as List<String>?)?.let { sensors ->
+        modifiable["SENSORS:IN1"]?.let { sensors ->
             initSpinner(
                 binding.groupInput1.sensorsInNP2,
                 "SENSORS:IN1",
@@ -396,7 +396,7 @@ class Section12InputsFragment : ConfigurationSectionFragment() {
             )
         }
 
-        (modifiable["SENSORS:IN1DIN"] as List<String>?)?.let { value ->
+        modifiable["SENSORS:IN1DIN"]?.let { value ->
             initSwitch(binding.groupInput1.sensorsInNdinP1, "SENSORS:IN1DIN", value, 1)
 
             // Positions 1 and 2 of the same SENSORS:IN1DIN list each get their own switch.
@@ -416,7 +416,7 @@ class Section12InputsFragment : ConfigurationSectionFragment() {
             )
         }
 
-        (modifiable["SENSORS:IN1ADIN"] as List<String>?)?.let { value ->
+        modifiable["SENSORS:IN1ADIN"]?.let { value ->
             initSwitch(binding.groupInput1.sensorsInNadinP1, "SENSORS:IN1ADIN", value, 1)
 
             initSwitch(binding.groupInput1.sensorsInNadinP2, "SENSORS:IN1ADIN", value, 2)
@@ -487,26 +487,26 @@ class Section12InputsFragment : ConfigurationSectionFragment() {
             )
         }
 
-        (modifiable["SENSORS:IN1AIN"] as List<String>?)?.let { value ->
+        modifiable["SENSORS:IN1AIN"]?.let { value ->
             initSwitch(
                 binding.groupInput1.sensorsInNainP3,
                 "SENSORS:IN1AIN",
                 value,
                 3,
                 onCheckedChanged = { isChecked: Boolean ->
-                    (value as MutableList<String>)[p(3)] = if (isChecked) "1" else "0"
+                    value[p(3)] = if (isChecked) "1" else "0"
                 }
             )
         }
 
-        (modifiable["SENSORS:IN1PLS"] as List<String>?)?.let { value ->
+        modifiable["SENSORS:IN1PLS"]?.let { value ->
             initSwitch(
                 binding.groupInput1.sensorsInNplsP1,
                 "SENSORS:IN1PLS",
                 value,
                 1,
                 onCheckedChanged = { isChecked: Boolean ->
-                    (value as MutableList<String>)[p(1)] = if (isChecked) "1" else "0"
+                    value[p(1)] = if (isChecked) "1" else "0"
                 }
             )
 
@@ -528,14 +528,14 @@ class Section12InputsFragment : ConfigurationSectionFragment() {
             )
         }
 
-        (modifiable["SENSORS:IN1FRQ"] as List<String>?)?.let { value ->
+        modifiable["SENSORS:IN1FRQ"]?.let { value ->
             initSwitch(
                 binding.groupInput1.sensorsInNfrqP1,
                 "SENSORS:IN1FRQ",
                 value,
                 1,
                 onCheckedChanged = { isChecked: Boolean ->
-                    (value as MutableList<String>)[p(1)] = if (isChecked) "1" else "0"
+                    value[p(1)] = if (isChecked) "1" else "0"
                 }
             )
 
@@ -547,26 +547,26 @@ class Section12InputsFragment : ConfigurationSectionFragment() {
                 value,
                 4,
                 onCheckedChanged = { isChecked: Boolean ->
-                    (value as MutableList<String>)[p(4)] = if (isChecked) "1" else "0"
+                    value[p(4)] = if (isChecked) "1" else "0"
                 }
             )
         }
 
-        (modifiable["SENSORS:IN1TAHO"] as List<String>?)?.let { value ->
+        modifiable["SENSORS:IN1TAHO"]?.let { value ->
             initSwitch(
                 binding.groupInput1.sensorsInNtahoP1,
                 "SENSORS:IN1TAHO",
                 value,
                 1,
                 onCheckedChanged = { isChecked: Boolean ->
-                    (value as MutableList<String>)[p(1)] = if (isChecked) "1" else "0"
+                    value[p(1)] = if (isChecked) "1" else "0"
                 }
             )
 
             initEditText(binding.groupInput1.sensorsInNtahoP5, "SENSORS:IN1TAHO", value, 5)
         }
 
-        (modifiable["SENSORS:IN1"] as List<String>?)
+        modifiable["SENSORS:IN1"]
             ?.takeIf { it.isNotEmpty() }
             ?.let { value ->
                 binding.groupInput1.apply {
@@ -1440,9 +1440,8 @@ class Section12InputsFragment : ConfigurationSectionFragment() {
 
     // Sets up the input-4 controls and shows only the subgroup that matches the selected mode.
     private fun showInput4Group() {
-        // The cast is unchecked. A missing key gives null, and then the mode spinner is not set up
-        // at all.
-        val inputList = getModifiable()["SENSORS:IN4"] as List<String>?
+        // A missing key gives null, and then the mode spinner is not set up at all.
+        val inputList = getModifiable()["SENSORS:IN4"]
         if (inputList != null) {
             val sensorIN4Spinner = binding.groupInput4.sensorsInNP2
             val currentDevice = getDeviceModel()
@@ -1553,7 +1552,7 @@ class Section12InputsFragment : ConfigurationSectionFragment() {
                 }
             )
         }
-        val inputDinList = getModifiable()["SENSORS:IN4DIN"] as List<String>?
+        val inputDinList = getModifiable()["SENSORS:IN4DIN"]
         if (inputDinList != null) {
             // Params 1 and 2 of the same list are separate switches.
             initSwitch(binding.groupInput4.sensorsInNdinP1, "SENSORS:IN4DIN", inputDinList, 1)
@@ -1570,7 +1569,7 @@ class Section12InputsFragment : ConfigurationSectionFragment() {
                 { index: Int, _: String -> index.toString() }
             )
         }
-        val inputADinList = getModifiable()["SENSORS:IN4ADIN"] as List<String>?
+        val inputADinList = getModifiable()["SENSORS:IN4ADIN"]
         if (inputADinList != null) {
             initSwitch(binding.groupInput4.sensorsInNadinP1, "SENSORS:IN4ADIN", inputADinList, 1)
             initSwitch(binding.groupInput4.sensorsInNadinP2, "SENSORS:IN4ADIN", inputADinList, 2)
@@ -1629,7 +1628,7 @@ class Section12InputsFragment : ConfigurationSectionFragment() {
                 }
             )
         }
-        val inputAinList = getModifiable()["SENSORS:IN4AIN"] as List<String>?
+        val inputAinList = getModifiable()["SENSORS:IN4AIN"]
         if (inputAinList != null) {
             // sensorsInNainP3 is both this switch and the view shown only in AIN mode, so hiding
             // it also hides the switch.
@@ -1642,7 +1641,7 @@ class Section12InputsFragment : ConfigurationSectionFragment() {
                 { }
             )
         }
-        val inputPlsList = getModifiable()["SENSORS:IN4PLS"] as List<String>?
+        val inputPlsList = getModifiable()["SENSORS:IN4PLS"]
         if (inputPlsList != null) {
             initSwitch(
                 binding.groupInput4.sensorsInNplsP1,
@@ -1669,7 +1668,7 @@ class Section12InputsFragment : ConfigurationSectionFragment() {
                 { index: Int, _: String -> index.toString() }
             )
         }
-        val inputFrqList = getModifiable()["SENSORS:IN4FRQ"] as List<String>?
+        val inputFrqList = getModifiable()["SENSORS:IN4FRQ"]
         if (inputFrqList != null) {
             initSwitch(
                 binding.groupInput4.sensorsInNfrqP1,
@@ -1688,7 +1687,7 @@ class Section12InputsFragment : ConfigurationSectionFragment() {
                 { }
             )
         }
-        val inputTahoList = getModifiable()["SENSORS:IN4TAHO"] as List<String>?
+        val inputTahoList = getModifiable()["SENSORS:IN4TAHO"]
         if (inputTahoList != null) {
             initSwitch(
                 binding.groupInput4.sensorsInNtahoP1,
@@ -1707,7 +1706,7 @@ class Section12InputsFragment : ConfigurationSectionFragment() {
         }
         // This runs after every control is set up, so the visible subgroup follows the stored
         // mode. An empty list is skipped. A code with no match, such as NU, hides every subgroup.
-        val inputList4 = getModifiable()["SENSORS:IN4"] as List<String>?
+        val inputList4 = getModifiable()["SENSORS:IN4"]
         if (inputList4 != null && !inputList4.isEmpty()) {
             val groupInput = binding.groupInput4
             groupInput.subgroup1InputN.setVisibility(
@@ -2030,7 +2029,7 @@ class Section12InputsFragment : ConfigurationSectionFragment() {
     private fun showInput6Group() {
         // Each block runs only when its key is present. Controls for a missing key are left
         // uninitialised.
-        val sensorsInNParameterList = modifiable["SENSORS:IN6"] as List<String>?
+        val sensorsInNParameterList = modifiable["SENSORS:IN6"]
         if (sensorsInNParameterList != null) {
             initSpinner(
                 binding.groupInput6.sensorsInNP2,
@@ -2085,7 +2084,7 @@ class Section12InputsFragment : ConfigurationSectionFragment() {
             )
         }
 
-        val sensorsInNdinParameterList = modifiable["SENSORS:IN6DIN"] as List<String>?
+        val sensorsInNdinParameterList = modifiable["SENSORS:IN6DIN"]
         if (sensorsInNdinParameterList != null) {
             initSwitch(binding.groupInput6.sensorsInNdinP1, "SENSORS:IN6DIN", sensorsInNdinParameterList, 1)
             initSwitch(binding.groupInput6.sensorsInNdinP2, "SENSORS:IN6DIN", sensorsInNdinParameterList, 2)
@@ -2113,7 +2112,7 @@ class Section12InputsFragment : ConfigurationSectionFragment() {
             )
         }
 
-        val sensorsInNadinParameterList = modifiable["SENSORS:IN6ADIN"] as List<String>?
+        val sensorsInNadinParameterList = modifiable["SENSORS:IN6ADIN"]
         if (sensorsInNadinParameterList != null) {
             initSwitch(binding.groupInput6.sensorsInNadinP1, "SENSORS:IN6ADIN", sensorsInNadinParameterList, 1)
             initSwitch(binding.groupInput6.sensorsInNadinP2, "SENSORS:IN6ADIN", sensorsInNadinParameterList, 2)
@@ -2158,7 +2157,7 @@ class Section12InputsFragment : ConfigurationSectionFragment() {
             )
         }
 
-        val sensorsInNainParameterList = modifiable["SENSORS:IN6AIN"] as List<String>?
+        val sensorsInNainParameterList = modifiable["SENSORS:IN6AIN"]
         if (sensorsInNainParameterList != null) {
             // The AIN switch enables or disables the threshold fields of the IN6ADIN group, which
             // is a different parameter. Those fields stay editable only while this switch is on.
@@ -2170,7 +2169,7 @@ class Section12InputsFragment : ConfigurationSectionFragment() {
             })
         }
 
-        val sensorsInNplsParameterList = modifiable["SENSORS:IN6PLS"] as List<String>?
+        val sensorsInNplsParameterList = modifiable["SENSORS:IN6PLS"]
         if (sensorsInNplsParameterList != null) {
             // P11 can be edited only while P1 is on. It keeps its stored value while disabled.
             initSwitch(binding.groupInput6.sensorsInNplsP1, "SENSORS:IN6PLS", sensorsInNplsParameterList, 1, onCheckedChanged = { isChecked ->
@@ -2185,7 +2184,7 @@ class Section12InputsFragment : ConfigurationSectionFragment() {
             )
         }
 
-        val input6FrqParameterList = modifiable["SENSORS:IN6FRQ"] as List<String>?
+        val input6FrqParameterList = modifiable["SENSORS:IN6FRQ"]
         if (input6FrqParameterList != null) {
             initSwitch(binding.groupInput6.sensorsInNfrqP1, "SENSORS:IN6FRQ", input6FrqParameterList, 1, onCheckedChanged = { isChecked ->
                 binding.groupInput6.sensorsInNfrqP4.isEnabled = isChecked
@@ -2197,7 +2196,7 @@ class Section12InputsFragment : ConfigurationSectionFragment() {
             })
         }
 
-        val sensorsInNtahoParameterList = modifiable["SENSORS:IN6TAHO"] as List<String>?
+        val sensorsInNtahoParameterList = modifiable["SENSORS:IN6TAHO"]
         if (sensorsInNtahoParameterList != null) {
             // The P5 field can be edited only while P1 is on.
             initSwitch(binding.groupInput6.sensorsInNtahoP1, "SENSORS:IN6TAHO", sensorsInNtahoParameterList, 1, onCheckedChanged = { isChecked ->
@@ -2207,7 +2206,7 @@ class Section12InputsFragment : ConfigurationSectionFragment() {
         }
 
         // Show only the subgroup matching the stored input mode
-        val input6List = modifiable["SENSORS:IN6"] as List<String>?
+        val input6List = modifiable["SENSORS:IN6"]
         if (input6List != null && input6List.isNotEmpty()) {
             with(binding.groupInput6) {
                 // These checks must stay in step with the visibility rules in the mode spinner's

@@ -52,14 +52,14 @@ class Section14SubscribersFragment : ConfigurationSectionFragment() {
      * modifiable leaves its controls unbound.
      */
     override fun init() {
-        val calls = modifiable["PHONES:CALLS"] as List<String>?
+        val calls = modifiable["PHONES:CALLS"]
         calls?.let {
             // PHONES:CALLS feeds two switches, from positions 1 and 2 of the same list.
             binding.phonesCallsP1.initSwitch("PHONES:CALLS", it, 1)
             binding.phonesCallsP2.initSwitch("PHONES:CALLS", it, 2)
         }
 
-        val volume = modifiable["PHONES:VOLUME"] as List<String>?
+        val volume = modifiable["PHONES:VOLUME"]
         volume?.let {
             binding.phonesVolumeP1.initSlider("PHONES:VOLUME", it, 1)
             binding.phonesVolumeP2.initSlider("PHONES:VOLUME", it, 2)
@@ -120,7 +120,7 @@ class Section14SubscribersFragment : ConfigurationSectionFragment() {
     }
 
     private fun initSubscriber1Group() {
-        val ph1 = modifiable["PHONES:PH1"] as List<String>?
+        val ph1 = modifiable["PHONES:PH1"]
         ph1?.let {
             binding.groupSubscriber1.phonesPhNP1.initEditText("PHONES:PH1", it, 1)
 
@@ -161,7 +161,7 @@ class Section14SubscribersFragment : ConfigurationSectionFragment() {
     }
 
     private fun initSubscriber2Group() {
-        val ph2 = modifiable["PHONES:PH2"] as List<String>?
+        val ph2 = modifiable["PHONES:PH2"]
         ph2?.let {
             binding.groupSubscriber2.phonesPhNP1.initEditText("PHONES:PH2", it, 1)
 
@@ -193,7 +193,7 @@ class Section14SubscribersFragment : ConfigurationSectionFragment() {
     }
 
     private fun initSubscriber3Group() {
-        val ph3 = modifiable["PHONES:PH3"] as List<String>?
+        val ph3 = modifiable["PHONES:PH3"]
         ph3?.let {
             binding.groupSubscriber3.phonesPhNP1.initEditText("PHONES:PH3", it, 1)
 
@@ -225,7 +225,7 @@ class Section14SubscribersFragment : ConfigurationSectionFragment() {
     }
 
     private fun initSubscriber4Group() {
-        val ph4 = modifiable["PHONES:PH4"] as List<String>?
+        val ph4 = modifiable["PHONES:PH4"]
         ph4?.let {
             binding.groupSubscriber4.phonesPhNP1.initEditText("PHONES:PH4", it, 1)
 
@@ -257,7 +257,7 @@ class Section14SubscribersFragment : ConfigurationSectionFragment() {
     }
 
     private fun initSubscriber5Group() {
-        val ph5 = modifiable["PHONES:PH5"] as List<String>?
+        val ph5 = modifiable["PHONES:PH5"]
         ph5?.let {
             binding.groupSubscriber5.phonesPhNP1.initEditText("PHONES:PH5", it, 1)
 

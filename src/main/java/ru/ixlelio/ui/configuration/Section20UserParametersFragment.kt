@@ -58,25 +58,20 @@ class Section20UserParametersFragment : ConfigurationSectionFragment() {
         with1ByteMap.put("", getString(R.string.not_used))
         with2ByteMap.put("", getString(R.string.not_used))
         with4ByteMap.put("", getString(R.string.not_used))
-        @Suppress("UNCHECKED_CAST")
-        val bluetoothSENS1 = getModifiable()["BLUETOOTH:SENS1"] as List<String>?
+        val bluetoothSENS1 = getModifiable()["BLUETOOTH:SENS1"]
 
-        @Suppress("UNCHECKED_CAST")
-        val bluetoothSENS2 = getModifiable()["BLUETOOTH:SENS2"] as List<String>?
+        val bluetoothSENS2 = getModifiable()["BLUETOOTH:SENS2"]
 
-        @Suppress("UNCHECKED_CAST")
-        val bluetoothSENS3 = getModifiable()["BLUETOOTH:SENS3"] as List<String>?
+        val bluetoothSENS3 = getModifiable()["BLUETOOTH:SENS3"]
 
-        @Suppress("UNCHECKED_CAST")
-        val bluetoothSENS4 = getModifiable()["BLUETOOTH:SENS4"] as List<String>?
+        val bluetoothSENS4 = getModifiable()["BLUETOOTH:SENS4"]
         if (bluetoothSENS1 != null && bluetoothSENS1[p(1)] == "3") {
             // Sensor entries are offered only when the sensor's SENS value is "3". Otherwise the
             // sensor's keys are absent, and a stored value naming them falls through to "see in
             // configurator".
             with1ByteMap.put("is1", getString(R.string.connection_with_bt_sensor_1))
             with1ByteMap.put("sl1", getString(R.string.signal_from_bt_sensor_1))
-            @Suppress("UNCHECKED_CAST")
-            val bluetoothAS1 = getModifiable()["BLUETOOTH:AS1"] as List<String>?
+            val bluetoothAS1 = getModifiable()["BLUETOOTH:AS1"]
             if (bluetoothAS1 != null) {
                 // AS values "0", "1" and "2" give one tilt key, as<n>. Value "3" gives three axis
                 // keys offset by 4, 8 and 12, so sensor 1 gets as5, as9 and as13. Any other value
@@ -105,8 +100,7 @@ class Section20UserParametersFragment : ConfigurationSectionFragment() {
         if (bluetoothSENS2 != null && bluetoothSENS2[p(1)] == "3") {
             with1ByteMap.put("is2", getString(R.string.connection_with_bt_sensor_2))
             with1ByteMap.put("sl2", getString(R.string.signal_from_bt_sensor_2))
-            @Suppress("UNCHECKED_CAST")
-            val bluetoothAS2 = getModifiable()["BLUETOOTH:AS2"] as List<String>?
+            val bluetoothAS2 = getModifiable()["BLUETOOTH:AS2"]
             if (bluetoothAS2 != null) {
                 when (bluetoothAS2[p(1)]) {
                     "0" -> {
@@ -130,8 +124,7 @@ class Section20UserParametersFragment : ConfigurationSectionFragment() {
         if (bluetoothSENS3 != null && bluetoothSENS3[p(1)] == "3") {
             with1ByteMap.put("is3", getString(R.string.connection_with_bt_sensor_3))
             with1ByteMap.put("sl3", getString(R.string.signal_from_bt_sensor_3))
-            @Suppress("UNCHECKED_CAST")
-            val bluetoothAS3 = getModifiable()["BLUETOOTH:AS3"] as List<String>?
+            val bluetoothAS3 = getModifiable()["BLUETOOTH:AS3"]
             if (bluetoothAS3 != null) {
                 when (bluetoothAS3[p(1)]) {
                     "0" -> {
@@ -155,8 +148,7 @@ class Section20UserParametersFragment : ConfigurationSectionFragment() {
         if (bluetoothSENS4 != null && bluetoothSENS4[p(1)] == "3") {
             with1ByteMap.put("is4", getString(R.string.connection_with_bt_sensor_4))
             with1ByteMap.put("sl4", getString(R.string.signal_from_bt_sensor_4))
-            @Suppress("UNCHECKED_CAST")
-            val bluetoothAS4 = getModifiable()["BLUETOOTH:AS4"] as List<String>?
+            val bluetoothAS4 = getModifiable()["BLUETOOTH:AS4"]
             if (bluetoothAS4 != null) {
                 when (bluetoothAS4[p(1)]) {
                     "0" -> {
@@ -186,8 +178,7 @@ class Section20UserParametersFragment : ConfigurationSectionFragment() {
         for (entry in with1ByteMap.entries) {
             with1ByteList.add(entry.value)
         }
-        @Suppress("UNCHECKED_CAST")
-        val protocolUSRPRM1 = getModifiable()["PROTOCOL:USRPRM1"] as List<String>?
+        val protocolUSRPRM1 = getModifiable()["PROTOCOL:USRPRM1"]
         if (protocolUSRPRM1 != null) {
             // USRPRM1 parameters P1..P8 map to FLEX fields 207..214, which is field 206 +
             // parameter number.
@@ -260,8 +251,7 @@ class Section20UserParametersFragment : ConfigurationSectionFragment() {
         for (entry in with2ByteMap.entries) {
             with2ByteList.add(entry.value)
         }
-        @Suppress("UNCHECKED_CAST")
-        val protocolUSRPRM2 = getModifiable()["PROTOCOL:USRPRM2"] as List<String>?
+        val protocolUSRPRM2 = getModifiable()["PROTOCOL:USRPRM2"]
         if (protocolUSRPRM2 != null) {
             // USRPRM2 parameters P1..P12 map to FLEX fields 223..234, which is field 222 +
             // parameter number.
@@ -366,8 +356,7 @@ class Section20UserParametersFragment : ConfigurationSectionFragment() {
         for (entry in with4ByteMap.entries) {
             with4ByteList.add(entry.value)
         }
-        @Suppress("UNCHECKED_CAST")
-        val protocolUSRPRM4 = getModifiable()["PROTOCOL:USRPRM4"] as List<String>?
+        val protocolUSRPRM4 = getModifiable()["PROTOCOL:USRPRM4"]
         if (protocolUSRPRM4 != null) {
             // USRPRM4 parameters P1..P4 map to FLEX fields 238..241, which is field 237 +
             // parameter number.

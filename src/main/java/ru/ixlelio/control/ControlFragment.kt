@@ -188,7 +188,7 @@ class ControlFragment : Fragment() {
 
     internal fun handleFileProcessing(viewState: ControlViewState) {
         viewState.fileProcessingProgress?.let { fileProcessingProgress ->
-            fileProcessingDialog?.setProgress(fileProcessingProgress.toDouble())
+            fileProcessingDialog?.setProgress(fileProcessingProgress)
         }
         // A result is handled only once both the type and the outcome are set. Before that, states
         // only move the progress bar. The dialog is dismissed before any result UI is shown.

@@ -191,7 +191,7 @@ class FileManagerFragment : Fragment() {
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.viewState.collectLatest { state ->
 
-                state.fileReadingProgress?.let { fileReadingDialog?.setProgress(it.toInt()) }
+                state.fileReadingProgress?.let { fileReadingDialog?.setProgress(it) }
 
                 state.openedDirectory?.let { handleDirectoryOpeningResult(it) }
 

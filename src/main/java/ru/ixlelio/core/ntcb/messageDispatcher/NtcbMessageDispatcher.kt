@@ -249,14 +249,11 @@ abstract class NtcbMessageDispatcher(
     }
 
     private fun deviceControlPasswordSending(deviceControlPassword: String): OutNtcbMessage {
-        val dataString = "*>PASS:$deviceControlPassword"
-        val preparedBytes = dataString.toByteArray()
-        val outNtcbMessage = buildNtcbMessage(preparedBytes)
         // The id holds all three PASS tokens so that substring lookups for "*>PASS" find this
         // message.
         return OutNtcbMessage(
             id = "*>PASS *!PASS *?PASS",
-            bytes = outNtcbMessage
+            bytes = buildNtcbMessage("*>PASS:$deviceControlPassword".toByteArray())
         )
     }
 

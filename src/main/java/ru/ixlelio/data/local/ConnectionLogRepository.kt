@@ -74,7 +74,7 @@ object ConnectionLogRepository {
 
     private fun log(context: Context, whose: String, ntcbMessage: ByteArray) {
         try {
-            val time = "[$whose ${getTime()}]"
+            val head = "[$whose ${getTime()}]"
             val ascii = "[ASCII] ${String(ntcbMessage, charset("windows-1251"))}"
             val hex = "[HEX] ${ntcbMessage.toHex()}"
 
@@ -82,7 +82,7 @@ object ConnectionLogRepository {
             // Incoming entries end with a dashed separator, outgoing ones with a blank line.
             FileIOUtils.writeFileFromString(
                 getFile(context),
-                (time +
+                (head +
                         if (ascii.contains("*#A") || ascii.contains("*@C")) "\n" + hex + "\n" else "\n" + ascii + "\n" + hex + "\n") +
                         if (whose != "OUT") "--------------------------------------------------\n" else "\n",
                 true

@@ -182,7 +182,7 @@ class RcsFragment : Fragment(), EasyPermissions.PermissionCallbacks {
             }
         })
 
-        // This runs after the checked listener at 140 is attached, so a saved non-empty password
+        // This runs after the checked listener above is attached, so a saved non-empty password
         // also makes its field visible.
         binding.useSmsControlPass.isChecked = rcsParameters.smsControlPassword.isNotEmpty()
 

@@ -191,8 +191,8 @@ class TelemetryFileSender(
                             FlexProtocol.FLEX_3.maskSizeInBytes * 2
                         )
                         // The protocol's own mask length is cut from the front and its trailing
-                        // insignificant bits are zeroed. Each replacement string's length must
-                        // equal lastInsignificantBitCount, or the mask changes length.
+                        // insignificant bits are zeroed, lastInsignificantBitCount zeros in place of
+                        // as many bits, so the mask keeps its length.
                         preparedTelemetryPacketMaskInHex = when (flexProtocol) {
                             FlexProtocol.FLEX_1 -> {
                                 val mask = packetInfoSet.substring(0, FlexProtocol.FLEX_1.maskSizeInBytes * 2)
@@ -214,7 +214,7 @@ class TelemetryFileSender(
                                     .replaceRange(
                                         startIndex = bits.length - lastInsignificantBitCount,
                                         endIndex = bits.length,
-                                        replacement = "000000"
+                                        replacement = "0".repeat(lastInsignificantBitCount)
                                     )
                                     .convertBitsToHex()
                             }
@@ -226,7 +226,7 @@ class TelemetryFileSender(
                                     .replaceRange(
                                         startIndex = bits.length - lastInsignificantBitCount,
                                         endIndex = bits.length,
-                                        replacement = "0"
+                                        replacement = "0".repeat(lastInsignificantBitCount)
                                     )
                                     .convertBitsToHex()
                             }
@@ -338,7 +338,7 @@ class TelemetryFileSender(
                                     .replaceRange(
                                         startIndex = bits.length - lastInsignificantBitCount,
                                         endIndex = bits.length,
-                                        replacement = "000000"
+                                        replacement = "0".repeat(lastInsignificantBitCount)
                                     )
                                     .convertBitsToHex()
                             }
@@ -350,7 +350,7 @@ class TelemetryFileSender(
                                     .replaceRange(
                                         startIndex = bits.length - lastInsignificantBitCount,
                                         endIndex = bits.length,
-                                        replacement = "0"
+                                        replacement = "0".repeat(lastInsignificantBitCount)
                                     )
                                     .convertBitsToHex()
                             }

@@ -61,10 +61,6 @@ class UsbDeviceListFragment : Fragment() {
         }
       }
     }
-
-    (activity as UsbActivity).usb.getAvailableUsbDevices().let(usbDeviceListAdapter::addAll)
-    // Called after every list change so the hint shows exactly when the adapter is empty.
-    checkNoUsbDevicesFound()
   }
 
   override fun onStart() {
@@ -76,8 +72,10 @@ class UsbDeviceListFragment : Fragment() {
     // Registered only while started, so attach and detach events arriving while stopped never
     // reach this fragment.
     EventBus.getDefault().register(this)
+    // The list is filled anew on every start, so devices attached or removed while stopped show.
     usbDeviceListAdapter.clear()
-    usbActivity.usb.getAvailableUsbDevices().let(usbDeviceListAdapter::addAll)
+    (activity as UsbActivity).usb.getAvailableUsbDevices().let(usbDeviceListAdapter::addAll)
+    // Called after every list change so the hint shows exactly when the adapter is empty.
     checkNoUsbDevicesFound()
   }
 

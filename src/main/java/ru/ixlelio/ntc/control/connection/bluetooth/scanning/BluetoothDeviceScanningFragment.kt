@@ -71,11 +71,6 @@ class BluetoothDeviceScanningFragment : Fragment() {
             }
         }.root
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        startBluetoothStateManager()
-    }
-
     private fun startBluetoothStateManager() {
         // If Bluetooth is off, it is first enabled and the scan starts from the state callback
         // once it reports enabled. Otherwise the scan starts at once.
@@ -99,9 +94,8 @@ class BluetoothDeviceScanningFragment : Fragment() {
         // Events are only received between onStart and onStop, so the handlers below never run in
         // the background.
         EventBus.getDefault().register(this@BluetoothDeviceScanningFragment)
-        if (bluetoothStateManager == null && view != null) {
-            startBluetoothStateManager()
-        }
+        // Started here and cleared in onStop, so a return from the background scans again.
+        startBluetoothStateManager()
     }
 
     override fun onStop() {

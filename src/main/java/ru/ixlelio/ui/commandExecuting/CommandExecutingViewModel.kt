@@ -139,18 +139,18 @@ class CommandExecutingViewModel(application: Application) : AndroidViewModel(app
             // The wait dialog stays up until the executor emits its first event.
             _viewEffects.emit(CommandExecutingViewEffect.ShowPleaseWaitDialog)
 
-            commandExecutor = CommandExecutor(
+            val executor = CommandExecutor(
                 connection = connection
             )
-            val executor = commandExecutor
-            commandExecutor?.start(
+            commandExecutor = executor
+            executor.start(
                 startOutNtcbMessage = outNtcbMessage
             )
-            // The first event ends the wait. The dialog is hidden and the executor stopped before
-            // the result is handled.
-            commandExecutor?.events?.collectLatest { event ->
+            // The first event ends the wait. The dialog is hidden and this executor stopped before
+            // the result is handled; a newer one keeps running.
+            executor.events.collectLatest { event ->
                 _viewEffects.emit(CommandExecutingViewEffect.HidePleaseWaitDialog)
-                executor?.stop()
+                executor.stop()
                 if (commandExecutor === executor) commandExecutor = null
 
                 when (event) {

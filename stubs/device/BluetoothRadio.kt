@@ -12,6 +12,7 @@ import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothGatt
 import android.bluetooth.BluetoothGattCallback
 import android.bluetooth.BluetoothGattCharacteristic
+import android.bluetooth.BluetoothGattDescriptor
 import android.bluetooth.BluetoothGattService
 import android.bluetooth.BluetoothManager
 import android.bluetooth.BluetoothProfile
@@ -102,12 +103,14 @@ class BluetoothRadio(
         val service = BluetoothGattService(UUID.fromString(SERVICE), BluetoothGattService.SERVICE_TYPE_PRIMARY)
         val writing = BluetoothGattCharacteristic(UUID.fromString(WRITING), BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE, BluetoothGattCharacteristic.PERMISSION_WRITE)
         val notifying = BluetoothGattCharacteristic(UUID.fromString(NOTIFYING), BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0)
+        notifying.addDescriptor(BluetoothGattDescriptor(CLIENT_CONFIGURATION, BluetoothGattDescriptor.PERMISSION_WRITE))
         service.addCharacteristic(writing)
         service.addCharacteristic(notifying)
         shadow.addDiscoverableService(service)
         shadow.allowCharacteristicNotification(notifying)
         val app = shadow.gattCallback
         var notificationSize = 20
+        var notificationsEnabled = false
         // The app's callback, seen from the device: what the app writes reaches the device.
         shadow.gattCallback = object : BluetoothGattCallback() {
             override fun onConnectionStateChange(gatt: BluetoothGatt, status: Int, newState: Int) {
@@ -120,10 +123,16 @@ class BluetoothRadio(
                 app.onMtuChanged(gatt, mtu, status)
             }
             override fun onServicesDiscovered(gatt: BluetoothGatt, status: Int) = app.onServicesDiscovered(gatt, status)
+            override fun onDescriptorWrite(gatt: BluetoothGatt, descriptor: BluetoothGattDescriptor, status: Int) {
+                notificationsEnabled = descriptor.value.contentEquals(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE)
+                app.onDescriptorWrite(gatt, descriptor, status)
+            }
             override fun onCharacteristicWrite(gatt: BluetoothGatt, characteristic: BluetoothGattCharacteristic, status: Int) {
                 app.onCharacteristicWrite(gatt, characteristic, status)
-                // Notifications go out in order, each at most one MTU's worth.
+                // Notifications go out in order, each at most one MTU's worth, once the app's
+                // write to the client configuration descriptor has enabled them.
                 for (frame in device.receive(characteristic.value)) {
+                    if (!notificationsEnabled) continue
                     frame.asList().chunked(notificationSize).map { it.toByteArray() }.forEach {
                         notifying.value = it
                         app.onCharacteristicChanged(gatt, notifying, it)
@@ -149,5 +158,6 @@ class BluetoothRadio(
         private const val SERVICE = "6e400001-b5a3-f393-e0a9-e50e24dcca9e"
         private const val WRITING = "6e400002-b5a3-f393-e0a9-e50e24dcca9e"
         private const val NOTIFYING = "6e400003-b5a3-f393-e0a9-e50e24dcca9e"
+        private val CLIENT_CONFIGURATION = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb")
     }
 }

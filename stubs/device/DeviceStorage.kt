@@ -108,10 +108,14 @@ class DeviceStorage(private val device: TrackingDevice) {
         return when (action.toInt()) {
             // Open a folder: the answer gives the size of one listing record.
             7 -> if (path.isDirectory) answer(0, RECORD_SIZE).also { openedDirectory = path } else answer(0x30)
-            // List: size, date, time, type (10 folder, 20 file), the 8.3 name in 13 bytes.
-            8 -> answer(0, 0, openedDirectory!!.listFiles()!!.sortedBy { it.name }.map {
+            // List: size, date, time, type (10 folder, 20 file), the 8.3 name in 13 bytes; the
+            // answer's value is the length of the listing left after this block.
+            8 -> openedDirectory!!.listFiles()!!.sortedBy { it.name }.map {
                 it.length().toInt().le() + ByteArray(4) + (if (it.isDirectory) 0x10 else 0x20).toByte() + it.name.toByteArray().copyOf(13)
-            }.fold(ByteArray(0), ByteArray::plus).let { it.copyOfRange(data.le(7), minOf(it.size, data.le(7) + data.le(11))) })
+            }.fold(ByteArray(0), ByteArray::plus).let {
+                val end = minOf(it.size, data.le(7) + data.le(11))
+                answer(0, it.size - end, it.copyOfRange(data.le(7), end))
+            }
             0 -> if (path.isFile) answer(0).also { openedFile = path } else answer(0x30)
             2 -> openedFile!!.readBytes().let { it.copyOfRange(data.le(7), minOf(it.size, data.le(7) + data.le(11))) }.let { answer(0, it.size, it) }
             else -> answer(0)

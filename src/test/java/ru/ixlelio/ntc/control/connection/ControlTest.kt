@@ -211,6 +211,8 @@ class ControlTest {
         File(card, "README.TXT").writeText("S-2653")
         val trip = ByteArray(1300) { (it % 251).toByte() }
         File(card, "LOGS/TRIP.TMI").writeBytes(trip)
+        // With these, the folder's listing is longer than the 512 bytes of one block.
+        val logs = (10..33).map { "LOG$it.TXT" }.onEach { File(card, "LOGS/$it").writeText(it) }
         device.storage.sdCard = card
         tap(screen, ControlR.id.open_sd_card)
         val list = screen.findViewById<ListView>(ControlR.id.directory_element_list)
@@ -223,14 +225,14 @@ class ControlTest {
         }
         waitUntil { shown() == listOf("LOGS/", "README.TXT") }
         rows()[0].performClick()
-        waitUntil { shown() == listOf("TRIP.TMI") }
+        waitUntil { shown() == logs + "TRIP.TMI" }
         assertEquals("\\LOGS\\", screen.findViewById<TextView>(ControlR.id.directory_path).text.toString())
         tap(screen, ControlR.id.go_to_root_directory)
         waitUntil { shown() == listOf("LOGS/", "README.TXT") }
         rows()[0].performClick()
-        waitUntil { shown() == listOf("TRIP.TMI") }
+        waitUntil { shown() == logs + "TRIP.TMI" }
 
-        rows()[0].performClick()
+        rows().last().performClick()
         val popup = ShadowPopupMenu.getLatestPopupMenu()
         assertEquals(screen.getString(ControlR.string.control_download), popup.menu.getItem(0).title.toString())
         shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.getItem(0))

@@ -97,6 +97,11 @@ class FileManager(connection: Connection<Any>) : NtcbMessageDispatcher(connectio
      */
     private var directoryElementSize = 0
 
+    /**
+     * Accumulates the records of the listing blocks read since the directory was opened.
+     */
+    private val directoryElements = mutableListOf<DirectoryElement>()
+
     private var readableFileSize = 0
 
     /**
@@ -152,10 +157,12 @@ class FileManager(connection: Connection<Any>) : NtcbMessageDispatcher(connectio
                             // starting the wrong next step.
                             if (getOutNtcbMessage(OUT_PACKET_ID_OPEN_ROOT_DIRECTORY) != null) {
                                 directoryElementSize = parseDirectoryElementSize(inNtcbData)
+                                directoryElements.clear()
                                 getInfoFromDirectory()
                             }
                             if (getOutNtcbMessage(OUT_PACKET_ID_OPEN_DIRECTORY) != null) {
                                 directoryElementSize = parseDirectoryElementSize(inNtcbData)
+                                directoryElements.clear()
                                 getInfoFromDirectory()
                             }
                         }
@@ -174,13 +181,20 @@ class FileManager(connection: Connection<Any>) : NtcbMessageDispatcher(connectio
                         if (inNtcbDataHex.startsWith(ANSWER_GET_INFO_FROM_DIRECTORY)) {
                             if (getOutNtcbMessage(OUT_PACKET_ID_GET_INFO_FROM_DIRECTORY) != null) {
                                 val directoryInfo = parseDirectoryInfo(directoryElementSize, inNtcbData)
+                                directoryElements.addAll(directoryInfo.directoryElements)
 
-                                val directory = Directory(directoryPath, directoryInfo.directoryElements)
+                                // While a next block follows, it is requested from the end of the
+                                // records read so far, and the directory is shown after the last.
+                                if (directoryInfo.nextDataBlockLength > 0) {
+                                    getInfoFromDirectory(directoryElements.size * directoryElementSize)
+                                } else {
+                                    val directory = Directory(directoryPath, directoryElements.toList())
 
-                                for (directoryElement in directory.directoryElements) {
+                                    for (directoryElement in directory.directoryElements) {
+                                    }
+
+                                    emitEvent(Event.OnDirectoryOpened(directory))
                                 }
-
-                                emitEvent(Event.OnDirectoryOpened(directory))
                             }
                         }
                         if (inNtcbDataHex.startsWith(ANSWER_CREATE_OR_OPEN_FILE)) {

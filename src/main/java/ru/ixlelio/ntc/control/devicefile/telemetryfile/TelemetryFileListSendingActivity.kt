@@ -206,16 +206,16 @@ class TelemetryFileListSendingActivity : AppCompatActivity() {
     override fun onStart() {
         super.onStart()
 
-        // Events are received only between onStart and onStop. Results posted while the activity
-        // is stopped are lost.
-        EventBus.getDefault().register(this)
+        // Events are received from the first start until onDestroy, so results posted while the
+        // activity is in the background still move the sending on.
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
     }
 
     /** @inheritDoc */
-    override fun onStop() {
+    override fun onDestroy() {
         EventBus.getDefault().unregister(this)
 
-        super.onStop()
+        super.onDestroy()
     }
 
 

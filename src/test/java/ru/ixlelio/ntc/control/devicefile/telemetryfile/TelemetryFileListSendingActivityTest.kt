@@ -28,7 +28,7 @@ class TelemetryFileListSendingActivityTest {
     @Test
     fun sendsTmiAndBbFilesToTheServer() {
         TelemetryServer().start().use { server ->
-            val screen = startScreen(tmiFile(), bbFile())
+            val screen = startScreen(tmiFile(), bbFile()).get()
             send(screen, server.port)
             waitUntil { screen.progresses() == listOf("100%", "100%") && screen.isIdle() }
             // 10 main packets of the .tmi; 3 main and 1 additional packets of the .bb, whose mask
@@ -42,7 +42,7 @@ class TelemetryFileListSendingActivityTest {
     fun abortsWhenTheServerHangsUpAndResumesOnceItIsBack() {
         val hangingUp = ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"))
         val acceptor = thread(isDaemon = true) { runCatching { while (true) hangingUp.accept().close() } }
-        val screen = startScreen(tmiFile())
+        val screen = startScreen(tmiFile()).get()
         send(screen, hangingUp.localPort)
         waitUntil { screen.findViewById<View>(R.id.telemetry_file_sending_aborted).isShown }
         hangingUp.close()
@@ -54,10 +54,23 @@ class TelemetryFileListSendingActivityTest {
         }
     }
 
+    @Test
+    fun sendingGoesOnWhileTheScreenIsInTheBackground() {
+        TelemetryServer().start().use { server ->
+            val controller = startScreen(tmiFile(), bbFile())
+            val screen = controller.get()
+            send(screen, server.port)
+            controller.pause().stop()
+            waitUntil { server.packetCount.get() == 14 }
+            controller.start().resume()
+            waitUntil { screen.progresses() == listOf("100%", "100%") && screen.isIdle() }
+        }
+    }
+
     private fun startScreen(vararg files: File) = Robolectric.buildActivity(
         TelemetryFileListSendingActivity::class.java,
         TelemetryFileListSendingActivity.newIntent(RuntimeEnvironment.getApplication(), arrayListOf(*files))
-    ).setup().get()
+    ).setup()
 
     private fun send(screen: TelemetryFileListSendingActivity, port: Int) {
         screen.findViewById<TextView>(R.id.telemetry_server_ip).text = "127.0.0.1"

@@ -121,6 +121,8 @@ class MainActivityTest {
         val port = settings.findViewById<TextView>(R.id.rcs_port)
         port.text = "91OO"
         assertEquals("Invalid value", (port.parent.parent as TextInputLayout).error)
+        port.text = "65536"
+        assertEquals("Invalid value", (port.parent.parent as TextInputLayout).error)
 
         val restarted = openSettings()
         settings = restarted.get()

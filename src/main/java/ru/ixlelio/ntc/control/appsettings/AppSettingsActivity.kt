@@ -229,9 +229,9 @@ class AppSettingsActivity : AppCompatActivity() {
                     // Empty or out-of-range input is shown as an error instead of being saved
                     val port = s.toString().toIntOrNull()
 
-                    // Text that is not a whole number, including an empty field, keeps the last
-                    // saved port.
-                    if (port != null) {
+                    // Text that is not a whole number from 1 to 65535, including an empty field,
+                    // keeps the last saved port.
+                    if (port != null && port in 1..65535) {
                         (binding.rcsPort.parent.parent as TextInputLayout).apply {
                             isErrorEnabled = false
                         }
